@@ -1,0 +1,7 @@
+package com.velraria.writer.fit;
+
+/**
+ * Has no members, so nothing here runs or holds state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.activity;
+
+public interface LaunchActivity_GeneratedInjector {
+  void injectLaunchActivity(LaunchActivity launchActivity);
+}

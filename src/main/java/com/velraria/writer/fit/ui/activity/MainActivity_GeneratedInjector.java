@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.activity;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

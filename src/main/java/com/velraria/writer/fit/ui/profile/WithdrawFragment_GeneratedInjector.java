@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.profile;
+
+public interface WithdrawFragment_GeneratedInjector {
+  void injectWithdrawFragment(WithdrawFragment withdrawFragment);
+}

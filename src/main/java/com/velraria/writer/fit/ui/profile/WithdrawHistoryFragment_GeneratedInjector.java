@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.profile;
+
+public interface WithdrawHistoryFragment_GeneratedInjector {
+  void injectWithdrawHistoryFragment(WithdrawHistoryFragment withdrawHistoryFragment);
+}

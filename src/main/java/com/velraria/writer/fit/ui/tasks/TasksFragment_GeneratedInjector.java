@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.tasks;
+
+public interface TasksFragment_GeneratedInjector {
+  void injectTasksFragment(TasksFragment tasksFragment);
+}

@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.tutorial;
+
+public interface TutorialAuthFragment_GeneratedInjector {
+  void injectTutorialAuthFragment(TutorialAuthFragment tutorialAuthFragment);
+}

@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.tutorial;
+
+public interface TutorialFragment_GeneratedInjector {
+  void injectTutorialFragment(TutorialFragment tutorialFragment);
+}

@@ -1,0 +1,5 @@
+package com.velraria.writer.fit.ui.tutorial;
+
+public interface TutorialPageStartFragment_GeneratedInjector {
+  void injectTutorialPageStartFragment(TutorialPageStartFragment tutorialPageStartFragment);
+}

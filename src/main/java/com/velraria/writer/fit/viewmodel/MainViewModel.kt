@@ -1,0 +1,85 @@
+package com.velraria.writer.fit.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.velraria.writer.fit.data.models.AppConfig
+import com.velraria.writer.fit.data.models.User
+import com.velraria.writer.fit.data.repository.AppConfigRepository
+import com.velraria.writer.fit.data.repository.UserRepository
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class MainViewModel @Inject constructor(
+    private val appConfigRepository: AppConfigRepository,
+    private val userRepository: UserRepository
+) : BaseViewModel() {
+
+    private val _appConfig = MutableLiveData<AppConfig>()
+    val appConfig: LiveData<AppConfig>
+        get() = _appConfig
+
+    val user: LiveData<User> = userRepository.getUser()
+
+    fun init(userId: String): Job {
+        return handleErrors(flow {
+            val response = appConfigRepository.getAppConfig()
+            val data = response.data
+            if (data != null) {
+                _appConfig.postValue(data)
+            }
+        }.onStart {
+            _isLoading.postValue(true)
+        }.onCompletion {
+            _isLoading.postValue(false)
+        }).launchIn(viewModelScope)
+    }
+
+    suspend fun downloadApkFile(url: String, directory: File): File? {
+        val client = OkHttpClient()
+        val request = Request.Builder().url(url).build()
+
+        return withContext(Dispatchers.IO) {
+            try {
+                val response = client.newCall(request).execute()
+
+                if (response.isSuccessful) {
+                    val responseBody = response.body
+                    val fileName = "app_${System.currentTimeMillis()}.apk"
+                    val apkFile = File(directory, fileName)
+
+                    val inputStream: InputStream? = responseBody?.byteStream()
+                    val outputStream = FileOutputStream(apkFile)
+
+                    inputStream?.copyTo(outputStream)
+
+                    inputStream?.close()
+                    outputStream.close()
+
+                    apkFile
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+}
