@@ -1,5 +1,6 @@
 package com.velraria.writer.fit
 
+import android.app.Application
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -9,7 +10,7 @@ import com.velraria.writer.fit.utils.Time
 import dagger.hilt.android.HiltAndroidApp
 import okhttp3.OkHttpClient
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), ImageLoaderFactory {
 
 

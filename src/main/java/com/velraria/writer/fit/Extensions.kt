@@ -74,6 +74,8 @@ import kotlinx.coroutines.launch
 
 object Extensions {
     fun Context.getPref(): SharedPreferences = getSharedPreferences("sfhgdfhg", Context.MODE_PRIVATE)
+    @get:JvmName("pref")
+    val Context.pref: SharedPreferences get() = getPref()
 
     /**
      * getBackStackEntry throws when the destination is not on the back stack, so the exception is
@@ -358,7 +360,7 @@ object Extensions {
         name = displayName.orEmpty(),
         email = email.orEmpty(),
         uid = uid,
-        photoUrl = photoUrl.toString()
+        avatar = photoUrl.toString()
     )
 
     /**
@@ -478,7 +480,7 @@ object Extensions {
         }
     }
 
-    fun appTime() = Time.getTime()
+    fun appTime() = Time.time
     fun Long.updateAppTime() {
         Time.start(this)
     }

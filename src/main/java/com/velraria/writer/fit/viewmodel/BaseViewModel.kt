@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velraria.writer.fit.Extensions
+import com.velraria.writer.fit.Extensions.updateAppTime
 import com.velraria.writer.fit.data.network.response.BaseResponse
 import com.velraria.writer.fit.data.network.response.ErrorResponse
 import java.net.UnknownHostException
@@ -36,13 +37,13 @@ abstract class BaseViewModel : ViewModel() {
             _onError.postValue(Extensions.Event(ErrorResponse(code)))
         }
 
-    suspend fun <T> makeApiRequest(block: suspend () -> BaseResponse<T>): T {
+    suspend fun <T> makeApiRequest(block: suspend () -> BaseResponse<T>): T? {
         val baseResponse = block()
 
         // An error is posted, yet data is still returned to the caller.
         baseResponse.error?.let { _onError.postValue(Extensions.Event(it)) }
 
-        baseResponse.serverTime?.let(Extensions::updateAppTime)
+        baseResponse.serverTime?.updateAppTime()
 
         return baseResponse.data
     }

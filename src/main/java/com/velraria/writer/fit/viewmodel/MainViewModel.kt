@@ -13,6 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val appConfigRepository: AppConfigRepository,
     private val userRepository: UserRepository
@@ -35,10 +37,10 @@ class MainViewModel @Inject constructor(
     val appConfig: LiveData<AppConfig>
         get() = _appConfig
 
-    val user: LiveData<User> = userRepository.getUser()
+    val user: LiveData<User> = userRepository.user
 
     fun init(userId: String): Job {
-        return handleErrors(flow {
+        return flow<Unit> {
             val response = appConfigRepository.getAppConfig()
             val data = response.data
             if (data != null) {
@@ -48,7 +50,7 @@ class MainViewModel @Inject constructor(
             _isLoading.postValue(true)
         }.onCompletion {
             _isLoading.postValue(false)
-        }).launchIn(viewModelScope)
+        }.handleErrors().launchIn(viewModelScope)
     }
 
     suspend fun downloadApkFile(url: String, directory: File): File? {

@@ -14,6 +14,7 @@ import com.velraria.writer.fit.Extensions
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
 
     private val _packageInfo = MutableLiveData<List<AppUsage>>()
@@ -31,14 +33,14 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
         get() = _packageInfo
 
     fun init(context: Context): Job {
-        return handleErrors(flow {
+        return flow<Unit> {
             val stat = getStats(context)
             _packageInfo.postValue(stat)
         }.onStart {
             _isLoading.postValue(true)
         }.onCompletion {
             _isLoading.postValue(false)
-        }).flowOn(Dispatchers.IO).launchIn(viewModelScope)
+        }.handleErrors().flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
     @SuppressLint("WrongConstant")
@@ -71,7 +73,7 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
                         statList.add(
                             AppUsage(
                                 packageName = app.packageName,
-                                appName = Extensions.appName(context, app.packageName),
+                                appName = with(Extensions) { context.appName(app.packageName) },
                                 firstTimeStamp = app.firstTimeStamp,
                                 lastTimeStamp = app.lastTimeStamp,
                                 lastTimeUsed = app.lastTimeUsed,
@@ -86,7 +88,7 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
                         statList.add(
                             AppUsage(
                                 packageName = app.packageName,
-                                appName = Extensions.appName(context, app.packageName),
+                                appName = with(Extensions) { context.appName(app.packageName) },
                                 firstTimeStamp = app.firstTimeStamp,
                                 lastTimeStamp = app.lastTimeStamp,
                                 lastTimeUsed = app.lastTimeUsed,

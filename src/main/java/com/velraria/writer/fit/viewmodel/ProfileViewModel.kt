@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velraria.writer.fit.data.models.User
 import com.velraria.writer.fit.data.repository.UserRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +17,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : BaseViewModel() {
 
-    val user: LiveData<User> = userRepository.getUser()
+    val user: LiveData<User> = userRepository.user
 
     fun init(userId: String): Job {
-        return handleErrors(flow {
+        return flow<Unit> {
             val response = userRepository.getUser(userId)
             val data = response.data
 
@@ -31,7 +33,7 @@ class ProfileViewModel @Inject constructor(
             _isLoading.postValue(true)
         }.onCompletion {
             _isLoading.postValue(false)
-        }.flowOn(Dispatchers.IO)).launchIn(viewModelScope)
+        }.flowOn(Dispatchers.IO).handleErrors().launchIn(viewModelScope)
     }
 
 }

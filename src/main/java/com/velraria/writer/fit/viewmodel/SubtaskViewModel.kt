@@ -9,6 +9,7 @@ import com.velraria.writer.fit.data.models.Task
 import com.velraria.writer.fit.data.models.User
 import com.velraria.writer.fit.data.repository.TasksRepository
 import com.velraria.writer.fit.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class SubtaskViewModel @Inject constructor(
     private val tasksRepository: TasksRepository,
     private val userRepository: UserRepository
@@ -57,14 +59,14 @@ class SubtaskViewModel @Inject constructor(
                 // config.
                 _subTasks.postValue(
                     mutableListOf(
-                        Subtask(task, taskId = 1, config = it),
-                        Subtask(task, taskId = 2, config = it),
-                        Subtask(task, taskId = 3, config = it),
-                        Subtask(task, taskId = 4, config = it),
-                        Subtask(task, taskId = 5, config = it),
-                        Subtask(task, taskId = 6, config = it),
-                        Subtask(task, taskId = 7, config = it),
-                        Subtask(task, taskId = 8, config = it)
+                        Subtask(task, index = 1, appConfig = it),
+                        Subtask(task, index = 2, appConfig = it),
+                        Subtask(task, index = 3, appConfig = it),
+                        Subtask(task, index = 4, appConfig = it),
+                        Subtask(task, index = 5, appConfig = it),
+                        Subtask(task, index = 6, appConfig = it),
+                        Subtask(task, index = 7, appConfig = it),
+                        Subtask(task, index = 8, appConfig = it)
                     )
                 )
             }

@@ -6,6 +6,7 @@ import com.velraria.writer.fit.data.models.Task
 import com.velraria.writer.fit.data.models.User
 import com.velraria.writer.fit.data.repository.TasksRepository
 import com.velraria.writer.fit.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class TasksViewModel @Inject constructor(
     private val tasksRepository: TasksRepository,
     private val userRepository: UserRepository
@@ -29,8 +31,8 @@ class TasksViewModel @Inject constructor(
     val user get() = _user
 
 
-    fun init(userId: String) = handleErrors(
-        flow {
+    fun init(userId: String) =
+        flow<Unit> {
             val user = userRepository.getUser(userId).data
             if (user != null) {
                 _user.postValue(user)
@@ -49,6 +51,6 @@ class TasksViewModel @Inject constructor(
             // however the flow ends.
             _isLoading.postValue(false)
         }.flowOn(Dispatchers.IO)
-    ).launchIn(viewModelScope)
+        .handleErrors().launchIn(viewModelScope)
 
 }

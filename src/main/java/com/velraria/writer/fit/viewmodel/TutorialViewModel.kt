@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.velraria.writer.fit.data.models.FBUser
 import com.velraria.writer.fit.data.models.User
 import com.velraria.writer.fit.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 
+@HiltViewModel
 class TutorialViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : BaseViewModel() {

@@ -7,6 +7,7 @@ import com.velraria.writer.fit.data.models.User
 import com.velraria.writer.fit.data.models.Withdrawal
 import com.velraria.writer.fit.data.repository.UserRepository
 import com.velraria.writer.fit.data.repository.WithdrawalRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class WithdrawViewModel @Inject constructor(
     val withdrawalRepository: WithdrawalRepository,
     private val userRepository: UserRepository
@@ -27,8 +29,8 @@ class WithdrawViewModel @Inject constructor(
     /**
      * The loading flag is cleared on any completion, including an error or cancellation.
      */
-    fun init(userId: String) = handleErrors(
-        flow {
+    fun init(userId: String) =
+        flow<Unit> {
             val responseUser = userRepository.getUser(userId)
             // With no user data, nothing is posted and the history is never requested.
             responseUser.data?.let { user ->
@@ -42,10 +44,10 @@ class WithdrawViewModel @Inject constructor(
             }
         }.onStart { _isLoading.postValue(true) }
             .onCompletion { _isLoading.postValue(false) }
-    ).launchIn(viewModelScope)
+            .handleErrors().launchIn(viewModelScope)
 
-    fun withdrawBalance(userId: String, sumToWithdraw: Float, btcAddress: String, onWithdraw: (() -> Unit)? = null) = handleErrors(
-        flow {
+    fun withdrawBalance(userId: String, sumToWithdraw: Float, btcAddress: String, onWithdraw: (() -> Unit)? = null) =
+        flow<Unit> {
             val newUser = makeApiRequest { withdrawalRepository.withdrawBalance(userId, sumToWithdraw, btcAddress) }
             // A null result keeps the current user and skips onWithdraw.
             newUser?.let {
@@ -54,5 +56,5 @@ class WithdrawViewModel @Inject constructor(
             }
         }.onStart { _isLoading.postValue(true) }
             .onCompletion { _isLoading.postValue(false) }
-    ).launchIn(viewModelScope)
+            .handleErrors().launchIn(viewModelScope)
 }

@@ -19,7 +19,7 @@ class TasksRepository @Inject constructor(private val tasksApi: TasksApi) {
         return tasksApi.notifySubTaskTakeReward(
             userId = userId,
             taskId = taskId,
-            elapsedTimeMillis = timeSpentInApp,
+            timeSpentInApp = timeSpentInApp,
             subtaskId = subtaskId
         )
     }

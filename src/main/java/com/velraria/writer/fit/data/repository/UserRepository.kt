@@ -35,13 +35,13 @@ class UserRepository @Inject constructor(private val userApi: UserApi) {
     ): BaseResponse<User> {
         // referralCode is the inviter's code, not one for the new user.
         val result = userApi.registerUser(
-            uid = userId,
+            userId = userId,
             firebaseToken = firebaseToken,
             name = name,
             email = email,
             avatar = avatar,
             geoLocation = geoLocation,
-            inviterReferralCode = referralCode)
+            referralCode = referralCode)
         result.data?.let { _user.postValue(it) }
         return result
     }

@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 
 import java.io.File
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedListener {
 
     private val packagesInfoViewModel: PackagesInfoViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         initObservers()
         initListeners()
         // With no stored user id, an empty string is passed to init.
-        val userId = getPref(this).getString("USER_ID", "")
+        val userId = getPref().getString("USER_ID", "")
         mainViewModel.init(userId ?: "")
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33; the result is ignored.
@@ -121,19 +121,19 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         }
         mainViewModel.onError.observe(this) {
             NoInternetDialog({
-                val userId = getPref(this).getString("USER_ID", "")
+                val userId = getPref().getString("USER_ID", "")
                 mainViewModel.init(userId ?: "")
             }).show(supportFragmentManager, "")
         }
     }
 
     private fun downloadAndInstallApk() {
-        if (!hasExternalStoragePermission(this)) {
+        if (!hasExternalStoragePermission()) {
             // This timestamp lets onRequestPermissionsResult recognise a denial that arrives
             // almost instantly.
             storageRequestPermissionTime = System.currentTimeMillis()
             // Request code 923 is the one onRequestPermissionsResult looks for.
-            ActivityCompat.requestPermissions(this, getExternalStoragePermissionList(this), 923)
+            ActivityCompat.requestPermissions(this, getExternalStoragePermissionList(), 923)
         }
         else{
             downloadApk()
@@ -168,7 +168,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     override fun onResume() {
         super.onResume()
-        val sharedPref = getPref(this)
+        val sharedPref = getPref()
         // Usage access is not requested until the tutorial has been finished.
         if (sharedPref.getBoolean("TUTORIAL_FINISHED", false)) {
             checkAllPermission()
@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     }
 
     private fun checkAllPermission() {
-        if (!hasPackagePermission(this)) {
+        if (!hasPackagePermission()) {
             checkPackagePermission()
         }
     }
@@ -279,7 +279,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // A denial this fast means no prompt was shown, so point the user to the app settings
         if (requestCode == 923
-            && !hasExternalStoragePermission(this)
+            && !hasExternalStoragePermission()
             && (System.currentTimeMillis() - storageRequestPermissionTime) < 200L
         ) {
             MessageDialog(

@@ -10,6 +10,8 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import com.velraria.writer.fit.Extensions
+import com.velraria.writer.fit.Extensions.makeGone
+import com.velraria.writer.fit.Extensions.timeSpendInApp
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
@@ -64,10 +66,7 @@ class TasksInProgressAdapter(
                     val needTime = 180000L
                     // Counts only in-app time gained since task.timeSpentInApp was recorded as the
                     // baseline.
-                    val currentTime = Extensions.timeSpendInApp(
-                        packageInfo,
-                        task.appPackage
-                    ) - task.timeSpentInApp
+                    val currentTime = packageInfo.timeSpendInApp(task.appPackage) - task.timeSpentInApp
                     if (currentTime >= needTime) {
                         // The result is written into the list's Task, and the click listener
                         // passes that same object.
@@ -90,10 +89,7 @@ class TasksInProgressAdapter(
 
                 4 -> {
                     val needTime = 180000L
-                    val currentTime = Extensions.timeSpendInApp(
-                        packageInfo,
-                        task.appPackage
-                    ) - task.timeSpentInApp
+                    val currentTime = packageInfo.timeSpendInApp(task.appPackage) - task.timeSpentInApp
                     if (currentTime >= needTime) {
                         task.reviewStatus = ReviewStatus.APPROVED.v
                     } else {
@@ -143,7 +139,7 @@ class TasksInProgressAdapter(
             // An index at or past the reward count means every step is done, so no current subtask
             // is shown.
             if (task.subtaskDoneIndex >= task.subtaskReward.size) {
-                Extensions.makeGone(binding.llMainInfo)
+                binding.llMainInfo.makeGone()
             } else {
                 // The numbers passed in match the thresholds above: 3 minutes, 24 hours, 4 days
                 // and 7 days.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.velraria.writer.fit.Extensions
+import com.velraria.writer.fit.Extensions.toDisplayDate
 import com.velraria.writer.fit.data.models.Withdrawal
 import com.velraria.writer.fit.databinding.ItemWithdrawHistoryBinding
 
@@ -43,7 +43,7 @@ class WithdrawHistoryAdapter :
 
     inner class WithdrawHistoryViewHolder(private var binding: ItemWithdrawHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(withdrawal: Withdrawal) {
-            binding.tvDate.text = Extensions.toDisplayDate(withdrawal.changeDate)
+            binding.tvDate.text = withdrawal.changeDate.toDisplayDate()
             // The amount is followed by a dollar sign, for example "50 $".
             binding.tvSum.text = "${withdrawal.sumToWithdraw} $"
             // statusText() gives a string resource id, and statusColor() gives a color resource

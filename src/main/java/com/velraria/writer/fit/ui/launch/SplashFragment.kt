@@ -12,8 +12,8 @@ import com.velraria.writer.fit.databinding.FragmentSplashBinding
 import com.velraria.writer.fit.ui.activity.LaunchActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SplashFragment : Hilt_SplashFragment() {
 
     private var _binding: FragmentSplashBinding? = null
     /**

@@ -27,8 +27,8 @@ import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private var _binding: FragmentProfileBinding? = null
     private val binding get() = _binding!!
@@ -122,9 +122,9 @@ class ProfileFragment : Fragment() {
             btnWithdraw.setOnClickListener {
                 // Coinbase is used unless the BTC row is selected. Payoneer never becomes a
                 // selection and only opens a dialog.
-                var withdrawSystem = WithdrawSystem(system = WithdrawSystemType.COINBASE.v)
+                var withdrawSystem = WithdrawSystem(type = WithdrawSystemType.COINBASE.v)
                 if (llBtc.isSelected) {
-                    withdrawSystem = WithdrawSystem(system = WithdrawSystemType.BTC_WALLET.v)
+                    withdrawSystem = WithdrawSystem(type = WithdrawSystemType.BTC_WALLET.v)
                 }
                 findNavController().navigate(
                     ProfileFragmentDirections.actionProfileFragmentToWithdrawalFragment(

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.velraria.writer.fit.Extensions.makeGone
 import com.velraria.writer.fit.Extensions.makeVisible
 import com.velraria.writer.fit.Extensions.pref
@@ -25,8 +25,8 @@ import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.viewmodel.WithdrawViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WithdrawFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WithdrawFragment : Hilt_WithdrawFragment() {
 
     private val viewModel by viewModels<WithdrawViewModel>()
     /**

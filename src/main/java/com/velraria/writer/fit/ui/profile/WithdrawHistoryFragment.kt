@@ -20,9 +20,10 @@ import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.adapters.WithdrawHistoryAdapter
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.viewmodel.WithdrawViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
     private var _binding: FragmentWithdrawHistoryBinding? = null
     /**

@@ -18,8 +18,8 @@ import com.velraria.writer.fit.viewmodel.PackagesInfoViewModel
 import com.velraria.writer.fit.viewmodel.TasksInProgressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProgressTasksFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
     private var _binding: FragmentTasksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

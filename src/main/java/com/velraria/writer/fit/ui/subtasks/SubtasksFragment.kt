@@ -12,7 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
-import com.velraria.writer.fit.Extensions
+import com.velraria.writer.fit.Extensions.getPref
+import com.velraria.writer.fit.Extensions.isAppInstalled
+import com.velraria.writer.fit.Extensions.makeVisible
+import com.velraria.writer.fit.Extensions.openApp
+import com.velraria.writer.fit.Extensions.openPlayStore
+import com.velraria.writer.fit.Extensions.stringify
+import com.velraria.writer.fit.Extensions.timeSpendInApp
+import com.velraria.writer.fit.Extensions.userId
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Subtask
@@ -23,9 +30,10 @@ import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.viewmodel.PackagesInfoViewModel
 import com.velraria.writer.fit.viewmodel.SubtaskViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SubtasksFragment : Hilt_SubtasksFragment() {
     private var _binding: FragmentSubtasksBinding? = null
     /**
@@ -56,87 +64,87 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
                 // package is no longer installed. The reward is only claimed when the task is
                 // approved and the app is still present.
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v || (subtask.task.subtaskDoneIndex >= 1
-                                && !Extensions.isAppInstalled(requireContext(), subtask.task.appPackage))) {
-                    Extensions.openPlayStore(requireContext())
+                                && !requireContext().isAppInstalled(subtask.task.appPackage))) {
+                    requireContext().openPlayStore()
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 1)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 1)
                 }
             }
             2 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    requireContext().openApp(subtask.task.appPackage)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 2)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 2)
                 }
             }
             3 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    requireContext().openApp(subtask.task.appPackage)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 3) {
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 3) {
                         // Steps 3, 6 and 8 reopen the app through the trailing lambda given to the
                         // reward call. Only these steps pass one.
-                        Extensions.openApp(requireContext(), subtask.task.appPackage)
+                        requireContext().openApp(subtask.task.appPackage)
                     }
                 }
             }
             4 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openPlayStore(requireContext(), subtask.task.appPackage)
+                    requireContext().openPlayStore(subtask.task.appPackage)
                     // Steps 4 and 7 open the store page for the package and send the task to
                     // review in the same click. Their reward is claimed only after the status
                     // turns APPROVED.
-                    viewModel.sendTaskToReview(Extensions.userId(requireContext()), subtask.task.id)
+                    viewModel.sendTaskToReview(requireContext().userId(), subtask.task.id)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 4)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 4)
                 }
             }
             5 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    requireContext().openApp(subtask.task.appPackage)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 5)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 5)
                 }
             }
             6 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    requireContext().openApp(subtask.task.appPackage)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 6) {
-                        Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 6) {
+                        requireContext().openApp(subtask.task.appPackage)
                     }
                 }
             }
             7 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openPlayStore(requireContext(), subtask.task.appPackage)
-                    viewModel.sendTaskToReview(Extensions.userId(requireContext()), subtask.task.id)
+                    requireContext().openPlayStore(subtask.task.appPackage)
+                    viewModel.sendTaskToReview(requireContext().userId(), subtask.task.id)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 7)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 7)
                 }
             }
             8 -> {
                 if (subtask.task.reviewStatus != ReviewStatus.APPROVED.v) {
-                    Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    requireContext().openApp(subtask.task.appPackage)
                 } else {
-                    viewModel.notifySubTaskTakeReward(Extensions.userId(requireContext()), subtask.task.id,
-                            timeSpend = Extensions.timeSpendInApp(packageInfo, subtask.task.appPackage),
-                            subtaskIndex = 8) {
-                        Extensions.openApp(requireContext(), subtask.task.appPackage)
+                    viewModel.notifySubTaskTakeReward(requireContext().userId(), subtask.task.id,
+                            timeSpentInApp = packageInfo.timeSpendInApp(subtask.task.appPackage),
+                            subtaskId = 8) {
+                        requireContext().openApp(subtask.task.appPackage)
                     }
                 }
             }
@@ -168,7 +176,7 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val userId = Extensions.getPref(requireContext()).getString("USER_ID", "")
+        val userId = requireContext().getPref().getString("USER_ID", "")
         if (userId != null) {
             val appConfig = (requireActivity() as MainActivity).appConfig
             if (appConfig != null) {
@@ -202,12 +210,12 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
 
     private fun initObservers() {
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            Extensions.makeVisible(binding.clLoading, it)
+            binding.clLoading.makeVisible(it)
         }
         // Both view models drive the same loading overlay, so whichever emits last decides whether
         // it is visible.
         packagesInfoViewModel.isLoading.observe(viewLifecycleOwner) {
-            Extensions.makeVisible(binding.clLoading, it)
+            binding.clLoading.makeVisible(it)
         }
         viewModel.subTasks.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -215,9 +223,9 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
                 subtasksAdapter.notifyDataSetChanged()
                 // The header is filled from the task of the first subtask in the list.
                 val first = it.first().task
-                Extensions.makeVisible(binding.ibBack)
-                Extensions.makeVisible(binding.llBalance)
-                Extensions.makeVisible(binding.tvStepsTitle)
+                binding.ibBack.makeVisible()
+                binding.llBalance.makeVisible()
+                binding.tvStepsTitle.makeVisible()
                 binding.ivLogo.load(first.appIcon) {
                     placeholder(R.drawable.bg_profile_balance)
                     scale(Scale.FILL)
@@ -235,7 +243,7 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
         viewModel.user.observe(viewLifecycleOwner) {
             // The balance gets a "$" suffix, and the user is passed to MainActivity so its copy
             // stays in step with this screen.
-            binding.tvBalance.text = "${Extensions.stringify(it.balance)}$"
+            binding.tvBalance.text = "${it.balance.stringify()}$"
             (requireActivity() as MainActivity).updateUser(it)
         }
         // This fills the same header as the subtasks observer whenever the task itself is updated.
@@ -261,7 +269,7 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
                         }).show(childFragmentManager, "")
             } else {
                 NoInternetDialog({
-                    val userId = Extensions.getPref(requireContext()).getString("USER_ID", "")
+                    val userId = requireContext().getPref().getString("USER_ID", "")
                     if (viewModel.task.value != null) {
                         viewModel.init(userId!!, viewModel.task.value!!, (requireActivity() as MainActivity).appConfig)
                     } else {

@@ -21,8 +21,8 @@ import com.velraria.writer.fit.viewmodel.TasksViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TasksFragment : Fragment(){
+@AndroidEntryPoint(Fragment::class)
+class TasksFragment : Hilt_TasksFragment(){
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView. Reading binding outside

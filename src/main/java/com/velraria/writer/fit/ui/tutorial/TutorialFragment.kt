@@ -41,8 +41,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import java.util.Locale
 
-@AndroidEntryPoint
-class TutorialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialFragment : Hilt_TutorialFragment() {
 
     private val tutorialViewModel: TutorialViewModel by activityViewModels()
     
@@ -244,14 +244,14 @@ class TutorialFragment : Fragment() {
     @SuppressLint("InlinedApi")
     private fun checkPackagePermission(openSystemSettings: Boolean = true) {
         if (binding.vpTutorial.currentItem == 5) {
-            if (hasPackagePermission(requireContext())) {
+            if (requireContext().hasPackagePermission()) {
                 binding.btnNext.text = getString(R.string.next)
             }
         }
 
-        if (!hasPackagePermission(requireContext()) && openSystemSettings) {
+        if (!requireContext().hasPackagePermission() && openSystemSettings) {
             packageStatsResultLauncher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
-        } else if (hasPackagePermission(requireContext()) || openSystemSettings) {
+        } else if (requireContext().hasPackagePermission() || openSystemSettings) {
             val firebaseUser = tutorialViewModel.firebaseUser.value ?: return
             val firebaseToken = tutorialViewModel.firebaseToken.value ?: return
             // The user id is the Base64 form of the account e-mail
@@ -269,9 +269,9 @@ class TutorialFragment : Fragment() {
                 avatar,
                 location,
                 referredCode,
-                onComplete = {
-                    getPref(requireContext()).edit().putString("USER_ID", userId).apply()
-                    getPref(requireContext()).edit().putBoolean("TUTORIAL_FINISHED", true).apply()
+                onUserCreated = {
+                    requireContext().getPref().edit().putString("USER_ID", userId).apply()
+                    requireContext().getPref().edit().putBoolean("TUTORIAL_FINISHED", true).apply()
                     binding.vpTutorial.currentItem++
                 }
             )

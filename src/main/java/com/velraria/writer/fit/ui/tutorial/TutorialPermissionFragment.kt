@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.databinding.FragmentTutorialPermissionBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TutorialPermissionFragment : Hilt_TutorialPermissionFragment() {
 
     /**

@@ -24,7 +24,7 @@ class UserApi @Inject constructor(
     suspend fun getUser(userId: String) : BaseResponse<User> {
         // The id is encrypted and then passed through toSafe before it goes into the path, so the
         // raw id does not appear in the URL. The reply is read straight into BaseResponse<User>.
-        val response: BaseResponse<User> = client.getClient().get("https://api.app.example/getUser/${ userId.encrypt().toSafe() }") {
+        val response: BaseResponse<User> = client.client.get("https://api.app.example/getUser/${ userId.encrypt().toSafe() }") {
             // Headers the server expects on every request
             header("token", "token")
             header(HttpHeaders.ContentDisposition, "image.jpg")
@@ -41,7 +41,7 @@ class UserApi @Inject constructor(
         geoLocation: String,
         referralCode: String
     ): BaseResponse<User> {
-        val response: BaseResponse<User> = client.getClient().post("https://api.app.example/registerUser") {
+        val response: BaseResponse<User> = client.client.post("https://api.app.example/registerUser") {
             // The user data is sent encrypted inside a "data" field
             val data = buildJsonObject {
                 put("user_id", userId)

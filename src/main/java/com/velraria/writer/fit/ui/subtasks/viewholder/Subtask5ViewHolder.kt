@@ -1,10 +1,12 @@
 package com.velraria.writer.fit.ui.subtasks.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.velraria.writer.fit.Extensions
 import com.velraria.writer.fit.Extensions.isAppInstalled
 import com.velraria.writer.fit.Extensions.makeGone
 import com.velraria.writer.fit.Extensions.makeVisible
+import com.velraria.writer.fit.Extensions.convertToMinSec
+import com.velraria.writer.fit.Extensions.stringify
+import com.velraria.writer.fit.Extensions.timeSpendInApp
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
@@ -19,7 +21,7 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
         binding.apply {
             // subtask.index is 1-based, so reward N sits at subtaskReward[N-1]. An index of 0 or
             // one past the list throws.
-            tvSubtaskReward.text = "${Extensions.stringify(subtask.task.subtaskReward[subtask.index - 1])}$"
+            tvSubtaskReward.text = "${subtask.task.subtaskReward[subtask.index - 1].stringify()}$"
 
             // Details open only for the next subtask to do (doneIndex + 1 == index), and only
             // while its app is installed and doneIndex is still below the number of rewards.
@@ -64,9 +66,7 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
             val timeSpendInGoogleMap = 180000L
             // Usage counted before the subtask began (timeSpentInApp) is taken off the total. E.g.
             // 500000 total − 350000 baseline = 150000, still below 180000.
-            val currentTimeSpendInGoogleMap = (  Extensions.timeSpendInApp(
-                    packageInfo,
-                    subtask.task.appPackage )
+            val currentTimeSpendInGoogleMap = (  packageInfo.timeSpendInApp(subtask.task.appPackage)
                     - subtask.task.timeSpentInApp )
 
             // Each bind overwrites reviewStatus on the shared task object from the measured time,
@@ -79,8 +79,8 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
                 tvTimeCurrent.setBackgroundResource(R.drawable.bg_brown_24)
             }
 
-            tvTimeCurrent.text = "${tvTimeCurrent.context.getString(R.string.you_spend_time)} ${Extensions.convertToMinSec(currentTimeSpendInGoogleMap)}"
-            tvTimeGoal.text = "${tvTimeGoal.context.getString(R.string.time_goal)} ${Extensions.convertToMinSec(timeSpendInGoogleMap)}"
+            tvTimeCurrent.text = "${tvTimeCurrent.context.getString(R.string.you_spend_time)} ${currentTimeSpendInGoogleMap.convertToMinSec()}"
+            tvTimeGoal.text = "${tvTimeGoal.context.getString(R.string.time_goal)} ${timeSpendInGoogleMap.convertToMinSec()}"
 
             tvStatus.setTextColor(tvStatus.context.getColor(subtask.task.statusColor()))
             btnOpen.setCompoundDrawables(null, null, null, null)

@@ -8,6 +8,8 @@ import com.velraria.writer.fit.Extensions.isAppInstalled
 import com.velraria.writer.fit.Extensions.makeGone
 import com.velraria.writer.fit.Extensions.makeInvisible
 import com.velraria.writer.fit.Extensions.makeVisible
+import com.velraria.writer.fit.Extensions.convertToMinSec
+import com.velraria.writer.fit.Extensions.stringify
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
@@ -41,7 +43,7 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
         binding.apply {
             _subtask = subtask
             _packageInfo = packageInfo
-            tvSubtaskReward.text = "${Extensions.stringify(subtask.task.subtaskReward[subtask.index - 1])}$"
+            tvSubtaskReward.text = "${subtask.task.subtaskReward[subtask.index - 1].stringify()}$"
 
             if(subtask.task.subtaskDoneIndex + 1 == subtask.index &&
                 tvStatus.context.isAppInstalled(subtask.task.appPackage) &&
@@ -90,7 +92,7 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
             // Remaining = target − elapsed, e.g. 345600000 − 300000000 = 45600000. Once past the
             // goal it would go negative, but the approved branch replaces this text.
             tvTimeCurrent.text =
-                "${tvTimeCurrent.context.getString(R.string.time_left_to_receive_the_award)} ${Extensions.convertToMinSec(timeSpendInFB - currentTimeSpendInFB)}"
+                "${tvTimeCurrent.context.getString(R.string.time_left_to_receive_the_award)} ${(timeSpendInFB - currentTimeSpendInFB).convertToMinSec()}"
             tvTimeGoal.text = "${tvTimeGoal.context.getString(R.string.time_goal)} 4 days"
 
             if(currentTimeSpendInFB >= timeSpendInFB){
