@@ -76,6 +76,13 @@ object Backend {
         }
     }
 
+    /** Stops serving, as when the backend is down; start() serves again with the same state. */
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
     /** Forgets every user, progress and withdrawal, and reloads the settings' app config. */
     @Synchronized
     fun reset() {

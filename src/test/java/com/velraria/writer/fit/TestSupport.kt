@@ -14,6 +14,15 @@ fun freshBackend() {
     Backend.reset()
 }
 
+/** Runs the main looper for a while, its clock kept in step with real time. */
+fun runFor(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
+
 /** Runs the main looper, its clock kept in step with real time, until the condition holds. */
 fun waitFor(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis

@@ -15,7 +15,6 @@ import org.json.JSONObject
 import java.util.UUID
 
 private const val GOOGLE = "com.google"
-private const val AUDIENCE = "com.google.android.gms.auth.api.signin.AUDIENCE"
 
 class GoogleSignInOptions private constructor(internal val idTokenAudience: String?) {
 
@@ -37,20 +36,21 @@ class GoogleSignInOptions private constructor(internal val idTokenAudience: Stri
 
 class GoogleSignInAccount internal constructor(val email: String, val displayName: String?, val idToken: String?)
 
-class GoogleSignInClient internal constructor(private val options: GoogleSignInOptions) {
+class GoogleSignInClient internal constructor() {
 
     val signInIntent: Intent
         get() = AccountManager.newChooseAccountIntent(null, null, arrayOf(GOOGLE), null, null, null, null)
-            .putExtra(AUDIENCE, options.idTokenAudience)
 }
 
 object GoogleSignIn {
     private lateinit var context: Context
+    private lateinit var options: GoogleSignInOptions
 
     @JvmStatic
     fun getClient(activity: Activity, options: GoogleSignInOptions): GoogleSignInClient {
         context = activity.applicationContext
-        return GoogleSignInClient(options)
+        this.options = options
+        return GoogleSignInClient()
     }
 
     /**
@@ -63,8 +63,7 @@ object GoogleSignIn {
         val account = accountManager.getAccountsByType(GOOGLE).find { it.name == name }
             ?: return Tasks.forException(IllegalStateException("Sign-in cancelled"))
         val displayName = accountManager.getUserData(account, "name")
-        val audience = data?.getStringExtra(AUDIENCE)
-        val idToken = audience?.let {
+        val idToken = options.idTokenAudience?.let {
             val claims = JSONObject()
                 .put("aud", it)
                 .put("sub", UUID.nameUUIDFromBytes(account.name.toByteArray()).toString())
