@@ -100,6 +100,12 @@ object Backend {
     @Synchronized
     fun task(userId: String, taskId: Int): Task = taskOf(userId, taskId).copy()
 
+    /** Changes a user's progress on a task directly: the state a test or a run starts from. */
+    @Synchronized
+    fun editTask(userId: String, taskId: Int, edit: Task.() -> Unit) {
+        progressOf(userId, taskId).edit()
+    }
+
     /** The moderators' decision on a task sent to review, with the message the user sees. */
     @Synchronized
     fun setReviewStatus(userId: String, taskId: Int, status: ReviewStatus, message: String = "") {

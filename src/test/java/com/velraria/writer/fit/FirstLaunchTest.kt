@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Process
-import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -91,11 +90,10 @@ class FirstLaunchTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
-        val userId = Base64.encodeToString(EMAIL.toByteArray(), Base64.NO_WRAP)
-        assertEquals("Ann", Backend.user(userId)?.name)
-        assertEquals("DE", Backend.country(userId))
+        assertEquals("Ann", Backend.user(USER_ID)?.name)
+        assertEquals("DE", Backend.country(USER_ID))
         val prefs = app.getSharedPreferences("sfhgdfhg", 0)
-        assertEquals(userId, prefs.getString("USER_ID", null))
+        assertEquals(USER_ID, prefs.getString("USER_ID", null))
         assertTrue(prefs.getBoolean("TUTORIAL_FINISHED", false))
     }
 
@@ -124,15 +122,11 @@ class FirstLaunchTest {
         Backend.stop()
         activity.findViewById<View>(R.id.btnNext).performClick()
         waitFor("the no-internet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOk) != null }
-        assertNull(Backend.user(Base64.encodeToString(EMAIL.toByteArray(), Base64.NO_WRAP)))
+        assertNull(Backend.user(USER_ID))
 
         Backend.start()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
         waitFor("page 5") { pager.currentItem == 5 }
         clickNextTo(6)
-    }
-
-    private companion object {
-        const val EMAIL = "ann@example.com"
     }
 }
