@@ -148,16 +148,16 @@ object Backend {
         body.string("firebase_token"), body.string("geo_location"), body.string("referral_code")
     ))
 
-    /** A new user starts with the config's new-user bonus; a known id gets its user back. */
+    /** A new user starts with the config's new-user bonus (a run may give another); a known id gets its user back. */
     @Synchronized
     fun register(
-        userId: String, name: String, email: String, avatar: String = "",
-        firebaseToken: String = "", country: String = "", referrer: String = ""
+        userId: String, name: String, email: String, avatar: String = "", firebaseToken: String = "",
+        country: String = "", referrer: String = "", balance: Float = appConfig.newUserBonus
     ): User = users.getOrPut(userId) {
         countries[userId] = country
         User(
             userId = userId, googleAuth = userId, firebaseToken = firebaseToken, name = name, avatar = avatar,
-            email = email, balance = appConfig.newUserBonus, referralCode = Integer.toHexString(userId.hashCode()),
+            email = email, balance = balance, referralCode = Integer.toHexString(userId.hashCode()),
             referrerUser = referrer
         )
     }
@@ -193,14 +193,21 @@ object Backend {
 
     private fun withdraw(body: JsonObject): JsonElement {
         val userId = body.string("user_id")
-        val user = users[userId] ?: return error(3, "User not found")
-        val sum = body.getValue("sum_to_withdraw").jsonPrimitive.float
-        if (sum > user.balance) return error(4, "Not enough funds")
+        if (userId !in users) return error(3, "User not found")
+        val user = withdraw(userId, body.getValue("sum_to_withdraw").jsonPrimitive.float, body.string("btc_address"))
+        return user?.let { data(User.serializer(), it) } ?: error(4, "Not enough funds")
+    }
+
+    /** Records a NEW withdrawal and lowers the balance; null when the sum is above the balance. */
+    @Synchronized
+    fun withdraw(userId: String, sum: Float, address: String): User? {
+        val user = users.getValue(userId)
+        if (sum > user.balance) return null
         user.balance -= sum
         val now = System.currentTimeMillis()
         val list = withdrawalsOf(userId)
-        list += Withdrawal(list.size + 1, now, now, sum, body.string("btc_address"), null, WithdrawalStatus.NEW.v)
-        return data(User.serializer(), user)
+        list += Withdrawal(list.size + 1, now, now, sum, address, null, WithdrawalStatus.NEW.v)
+        return user
     }
 
     private fun serveApk(exchange: HttpExchange, name: String) {

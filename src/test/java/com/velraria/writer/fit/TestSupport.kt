@@ -47,9 +47,9 @@ const val EMAIL = "ann@example.com"
 val USER_ID: String = Base64.getEncoder().encodeToString(EMAIL.toByteArray())
 
 /** The state a finished tutorial leaves: Ann known to the backend, her id stored, usage access granted. */
-fun signedInUser() {
+fun signedInUser(balance: Float = 1.5f) {
     freshBackend()
-    Backend.register(USER_ID, "Ann", EMAIL)
+    Backend.register(USER_ID, "Ann", EMAIL, balance = balance)
     app.getSharedPreferences("sfhgdfhg", 0).edit()
         .putString("USER_ID", USER_ID).putBoolean("TUTORIAL_FINISHED", true).commit()
     shadowOf(app.getSystemService(AppOpsManager::class.java))
