@@ -9,6 +9,7 @@ import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.ui.activity.MainActivity
+import com.velraria.writer.fit.ui.adapters.TasksAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -165,6 +166,10 @@ class TasksTest {
 
         Backend.setReviewStatus(USER_ID, 2, ReviewStatus.APPROVED)
         main.findViewById<View>(R.id.ibBack).performClick()
+        waitFor("the reloaded list") {
+            (main.findViewById<RecyclerView?>(R.id.rvTasks)?.adapter as? TasksAdapter)
+                ?.currentList?.getOrNull(1)?.reviewStatus == ReviewStatus.APPROVED.v
+        }
         subtasks = openTask(R.id.rvTasks, 3, 1)
         subtaskButton(subtasks, 4).performClick()
         waitFor("the reward") { Backend.task(USER_ID, 2).subtaskDoneIndex == 4 }

@@ -159,8 +159,9 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
                     "Error downloading new ${getString(R.string.app_name)} version",
                     Toast.LENGTH_SHORT
                 ).show()
-                // Dismissing and showing again puts the dialog back up so the user can retry.
-                newVersionDialog.dismiss()
+                // Dismissing and showing again puts the dialog back up so the user can retry. The
+                // removal runs at once; a queued one would cancel out against the show.
+                newVersionDialog.dismissNow()
                 newVersionDialog.show(supportFragmentManager, "")
             }
         }
