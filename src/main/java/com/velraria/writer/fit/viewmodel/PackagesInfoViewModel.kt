@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.velraria.writer.fit.Extensions
+import com.velraria.writer.fit.Extensions.appName
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
 
@@ -73,7 +74,7 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
                         statList.add(
                             AppUsage(
                                 packageName = app.packageName,
-                                appName = with(Extensions) { context.appName(app.packageName) },
+                                appName = context.appName(app.packageName),
                                 firstTimeStamp = app.firstTimeStamp,
                                 lastTimeStamp = app.lastTimeStamp,
                                 lastTimeUsed = app.lastTimeUsed,
@@ -88,7 +89,7 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
                         statList.add(
                             AppUsage(
                                 packageName = app.packageName,
-                                appName = with(Extensions) { context.appName(app.packageName) },
+                                appName = context.appName(app.packageName),
                                 firstTimeStamp = app.firstTimeStamp,
                                 lastTimeStamp = app.lastTimeStamp,
                                 lastTimeUsed = app.lastTimeUsed,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,6 @@ import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.adapters.WithdrawHistoryAdapter
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.viewmodel.WithdrawViewModel
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)

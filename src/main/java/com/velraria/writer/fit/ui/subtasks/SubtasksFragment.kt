@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,6 @@ import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.viewmodel.PackagesInfoViewModel
 import com.velraria.writer.fit.viewmodel.SubtaskViewModel
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
