@@ -22,9 +22,6 @@ object GoogleAuthProvider {
 
 class FirebaseAuth private constructor() {
 
-    var currentUser: FirebaseUser? = null
-        private set
-
     /**
      * The token's claims name the user: sub, name, email and picture.
      */
@@ -37,7 +34,6 @@ class FirebaseAuth private constructor() {
             email = claims.optString("email").ifEmpty { null },
             photoUrl = claims.optString("picture").ifEmpty { null }?.let(Uri::parse)
         )
-        currentUser = user
         return Tasks.forResult(AuthResult(user))
     }
 

@@ -34,7 +34,7 @@ class GoogleSignInOptions private constructor(internal val idTokenAudience: Stri
     }
 }
 
-class GoogleSignInAccount internal constructor(val email: String, val displayName: String?, val idToken: String?)
+class GoogleSignInAccount internal constructor(val idToken: String?)
 
 class GoogleSignInClient internal constructor() {
 
@@ -62,16 +62,15 @@ object GoogleSignIn {
         val accountManager = AccountManager.get(context)
         val account = accountManager.getAccountsByType(GOOGLE).find { it.name == name }
             ?: return Tasks.forException(IllegalStateException("Sign-in cancelled"))
-        val displayName = accountManager.getUserData(account, "name")
         val idToken = options.idTokenAudience?.let {
             val claims = JSONObject()
                 .put("aud", it)
                 .put("sub", UUID.nameUUIDFromBytes(account.name.toByteArray()).toString())
                 .put("email", account.name)
-                .put("name", displayName.orEmpty())
+                .put("name", accountManager.getUserData(account, "name").orEmpty())
                 .put("picture", accountManager.getUserData(account, "photo_url").orEmpty())
             Base64.encodeToString(claims.toString().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         }
-        return Tasks.forResult(GoogleSignInAccount(account.name, displayName, idToken))
+        return Tasks.forResult(GoogleSignInAccount(idToken))
     }
 }
