@@ -19,13 +19,13 @@ class BackendTest {
         val viewModels = ViewModelProvider(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())
         var created = false
         viewModels[TutorialViewModel::class.java]
-            .createUser("YW5uQGV4YW1wbGUuY29t", "token", "Ann", "ann@example.com", "", "DE", "") { created = true }
+            .createUser(USER_ID, "token", "Ann", EMAIL, "", "DE", "") { created = true }
         waitFor("registration") { created }
 
         val profile = viewModels[ProfileViewModel::class.java]
-        profile.init("YW5uQGV4YW1wbGUuY29t")
+        profile.init(USER_ID)
         waitFor("the user") { profile.user.value != null }
-        assertEquals("ann@example.com", profile.user.value!!.email)
+        assertEquals(EMAIL, profile.user.value!!.email)
         assertEquals(1.5f, profile.user.value!!.balance)
     }
 }

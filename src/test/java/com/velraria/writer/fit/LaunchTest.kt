@@ -2,7 +2,6 @@ package com.velraria.writer.fit
 
 import android.content.Intent
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velraria.writer.fit.ui.activity.LaunchActivity
@@ -18,8 +17,6 @@ import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
-
-    private val app: App get() = RuntimeEnvironment.getApplication() as App
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, LaunchActivity::class.java.name)
