@@ -192,6 +192,16 @@ object Extensions {
         if (visible) makeVisible() else makeGone()
     }
 
+    /**
+     * Runs onAttach each time this view is attached to a window and onDetach each time it leaves
+     * one.
+     */
+    fun View.onWindowAttachChange(onAttach: () -> Unit, onDetach: () -> Unit) =
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = onAttach()
+            override fun onViewDetachedFromWindow(v: View) = onDetach()
+        })
+
     fun Context.circularProgressPlaceholder() = CircularProgressDrawable(this).apply {
         strokeWidth = 10f
         centerRadius = 30f
@@ -255,7 +265,7 @@ object Extensions {
         if (text.isNotEmpty()) {
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, text)
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, text)
             if (sharingIntent.resolveActivity(packageManager) != null) {
                 startActivity(sharingIntent)
             } else {
@@ -279,9 +289,7 @@ object Extensions {
         )
         sendFeedBackIntent.putExtra(Intent.EXTRA_TEXT, "")
 
-        Intent.createChooser(sendFeedBackIntent, "Send email to...")
-
-        startActivity(sendFeedBackIntent)
+        startActivity(Intent.createChooser(sendFeedBackIntent, "Send email to..."))
     }
 
     fun Context.writeToTelegramSupport() {

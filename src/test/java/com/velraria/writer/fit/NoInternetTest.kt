@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
 import com.velraria.writer.fit.ui.tasks.TasksFragment
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,11 @@ class NoInternetTest {
 
         Backend.start()
         tasks().noInternetDialog()!!.dialog!!.findViewById<android.view.View>(R.id.btnOk).performClick()
-        main.findViewById<RecyclerView>(R.id.rvTasks).rows(3)
+        main.findViewById<RecyclerView>(R.id.rvTasks).rows(3)[0].performClick()
+        waitFor("the subtasks") { main.findViewById<RecyclerView?>(R.id.rvSubtasks) != null }
+        main.findViewById<android.view.View>(R.id.ibBack).performClick()
+        waitFor("the task list again") { main.findViewById<RecyclerView?>(R.id.rvTasks)?.childCount == 3 }
+        runFor(500)
+        assertNull(tasks().noInternetDialog())
     }
 }

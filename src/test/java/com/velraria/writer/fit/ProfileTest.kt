@@ -1,5 +1,8 @@
 package com.velraria.writer.fit
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.velraria.writer.fit.Extensions.shareText
 import com.velraria.writer.fit.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +136,30 @@ class ProfileTest {
         view<EditText>(R.id.etSumToWithdraw).setText("40")
 
         assertEquals("You get: 38.00$", text(R.id.tvWithdrawAmount))
+    }
+
+    @Test
+    fun typingOverTheWholeAmountReplacesItAndAboveTheMaximumIsRefused() {
+        openProfile(balance = 60f)
+        openWithdraw()
+        val amount = view<EditText>(R.id.etSumToWithdraw)
+        amount.setText("9000")
+        amount.text.replace(0, amount.length(), "5")
+        assertEquals("5", amount.text.toString())
+
+        amount.text.insert(1, "00000")
+        assertEquals("5", amount.text.toString())
+    }
+
+    @Test
+    fun sharedTextIsTheMessageOfTheShare() {
+        signedInUser()
+        main = startMainActivity()
+        val chat = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.chat"; name = "Share" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), chat)
+
+        main.shareText("Earn with me")
+        assertEquals("Earn with me", shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -2,20 +2,33 @@ package com.velraria.writer.fit
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velraria.writer.fit.data.models.AppConfig
 import com.velraria.writer.fit.data.models.ReviewStatus
+import com.velraria.writer.fit.data.models.Subtask
+import com.velraria.writer.fit.data.models.Task
 import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.adapters.TasksAdapter
+import com.velraria.writer.fit.ui.adapters.TasksInProgressAdapter
+import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.ui.subtasks.SubtasksAdapter
+import com.velraria.writer.fit.ui.subtasks.SubtasksFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -189,5 +202,87 @@ class TasksTest {
         waitFor("the task list") {
             main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.navigation_tasks
         }
+    }
+
+    /** A row of the given view type, shown by one list and bound in turn to the items at the given positions. */
+    private fun <VH : RecyclerView.ViewHolder> rowBoundTo(adapter: RecyclerView.Adapter<VH>, viewType: Int, vararg positions: Int): View {
+        val list = RecyclerView(ContextThemeWrapper(app, R.style.Theme_Rate2Earn)).apply { layoutManager = LinearLayoutManager(context) }
+        val row = adapter.createViewHolder(list, viewType)
+        positions.forEach { adapter.bindViewHolder(row, it) }
+        return row.itemView
+    }
+
+    @Test
+    fun recycledRowsShowWhatTheirNewItemNeeds() {
+        install("com.example.stepcounter")
+        val finished = Task(id = 1, subtaskDoneIndex = 2, subtaskReward = listOf(0.2f, 0.2f))
+        val started = Task(id = 2, subtaskDoneIndex = 3, subtaskReward = List(8) { 0.2f })
+        val inProgress = TasksInProgressAdapter(emptyList()) {}.apply { submitList(listOf(finished, started)) }
+        assertTrue(rowBoundTo(inProgress, 0, 0, 1).findViewById<View>(R.id.llMainInfo).isVisible)
+
+        val removedApp = started.copy(appPackage = "com.example.gone", subtaskDoneIndex = 1)
+        val installedApp = started.copy(appPackage = "com.example.stepcounter", subtaskDoneIndex = 1)
+        val reviewing = installedApp.copy(subtaskDoneIndex = 6)
+        val subtasks = SubtasksAdapter {}.apply {
+            submitList(listOf(Subtask(removedApp, 1, AppConfig()), Subtask(installedApp, 1, AppConfig()),
+                Subtask(reviewing, 7, AppConfig()), Subtask(installedApp, 7, AppConfig())))
+        }
+        assertFalse(rowBoundTo(subtasks, 1, 0, 1).findViewById<View>(R.id.tvAppNotFound).isVisible)
+        assertFalse(rowBoundTo(subtasks, 7, 2, 3).findViewById<View>(R.id.llMainInfo).isVisible)
+    }
+
+    @Test
+    fun countdownOfARowReboundToAnotherStepStopsAndLeavesItsStatusAlone() {
+        install("com.example.stepcounter")
+        val hour = 3_600_000L
+        for ((index, waited) in listOf(3 to 1 * hour, 6 to 50 * hour, 8 to 122 * hour)) {
+            val current = Task(appPackage = "com.example.stepcounter", subtaskDoneIndex = index - 1,
+                timeSubTaskStarted = Extensions.appTime() - waited, subtaskReward = List(8) { 0.2f })
+            val done = current.copy(subtaskDoneIndex = index, reviewStatus = ReviewStatus.IN_REVIEW.v)
+            val subtasks = SubtasksAdapter {}.apply { submitList(listOf(current, done).map { Subtask(it, index, AppConfig()) }) }
+            rowBoundTo(subtasks, index, 0, 1)
+            runFor(1500)
+            assertEquals(ReviewStatus.IN_REVIEW.v, done.reviewStatus)
+        }
+    }
+
+    @Test
+    fun countdownStopsWhenTheSubtasksScreenCloses() {
+        install("com.example.stepcounter")
+        Backend.editTask(USER_ID, 2) { subtaskDoneIndex = 5; timeSubTaskStarted = System.currentTimeMillis() - 50 * 3_600_000L }
+        main = startMainActivity()
+        val subtasks = openTask(R.id.rvTasks, 3, 1)
+        subtasks.scrollToPosition(5)
+        waitFor("the countdown") { subtasks.findViewHolderForAdapterPosition(5) != null }
+        val countdown = subtasks.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<TextView>(R.id.tvTimeCurrent)
+
+        main.findViewById<View>(R.id.ibBack).performClick()
+        waitFor("the task list") { main.findViewById<View?>(R.id.rvTasks) != null }
+        val shown = countdown.text.toString()
+        runFor(2500)
+        assertEquals(shown, countdown.text.toString())
+    }
+
+    @Test
+    fun errorIsShownOnceAndNotAgainWhenTheScreenIsMadeAnew() {
+        install("com.example.notesplus")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        waitFor("the app config") { main.appConfig != null }
+        val subtasks = openTask(R.id.rvTasks, 3, 0)
+        fun screen() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as SubtasksFragment
+        fun noInternetDialog() = screen().childFragmentManager.fragments.filterIsInstance<NoInternetDialog>().firstOrNull()
+        Backend.stop()
+        subtaskButton(subtasks, 1).performClick()
+        waitFor("the no-internet dialog") { noInternetDialog()?.dialog?.isShowing == true }
+        Backend.start()
+        noInternetDialog()!!.dialog!!.findViewById<View>(R.id.btnOk).performClick()
+        waitFor("the dialog to close") { noInternetDialog() == null }
+
+        main = controller.recreate().get()
+        waitFor("the subtasks again") { main.findViewById<RecyclerView?>(R.id.rvSubtasks)?.childCount ?: 0 > 0 }
+        runFor(500)
+        assertNull(noInternetDialog())
     }
 }

@@ -59,24 +59,22 @@ class MainViewModel @Inject constructor(
 
         return withContext(Dispatchers.IO) {
             try {
-                val response = client.newCall(request).execute()
+                // use closes the response, its body and the file, on failure as well.
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        val responseBody = response.body
+                        val fileName = "app_${System.currentTimeMillis()}.apk"
+                        val apkFile = File(directory, fileName)
 
-                if (response.isSuccessful) {
-                    val responseBody = response.body
-                    val fileName = "app_${System.currentTimeMillis()}.apk"
-                    val apkFile = File(directory, fileName)
+                        val inputStream: InputStream? = responseBody?.byteStream()
+                        FileOutputStream(apkFile).use { outputStream ->
+                            inputStream?.copyTo(outputStream)
+                        }
 
-                    val inputStream: InputStream? = responseBody?.byteStream()
-                    val outputStream = FileOutputStream(apkFile)
-
-                    inputStream?.copyTo(outputStream)
-
-                    inputStream?.close()
-                    outputStream.close()
-
-                    apkFile
-                } else {
-                    null
+                        apkFile
+                    } else {
+                        null
+                    }
                 }
             } catch (e: Exception) {
                 null

@@ -120,6 +120,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
                 newVersionDialog.show(supportFragmentManager, "")
         }
         mainViewModel.onError.observe(this) {
+            it.getContentIfNotHandled() ?: return@observe
             NoInternetDialog({
                 val userId = getPref().getString("USER_ID", "")
                 mainViewModel.init(userId ?: "")
@@ -296,6 +297,8 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
                 intent.data = uri
                 startActivity(intent)
             }.show(this.supportFragmentManager, "")
+        } else if (requestCode == 923 && hasExternalStoragePermission()) {
+            downloadApk()
         }
     }
 

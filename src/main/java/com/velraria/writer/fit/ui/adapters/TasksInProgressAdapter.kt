@@ -11,6 +11,7 @@ import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import com.velraria.writer.fit.Extensions
 import com.velraria.writer.fit.Extensions.makeGone
+import com.velraria.writer.fit.Extensions.makeVisible
 import com.velraria.writer.fit.Extensions.timeSpendInApp
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
@@ -141,6 +142,7 @@ class TasksInProgressAdapter(
             if (task.subtaskDoneIndex >= task.subtaskReward.size) {
                 binding.llMainInfo.makeGone()
             } else {
+                binding.llMainInfo.makeVisible()
                 // The numbers passed in match the thresholds above: 3 minutes, 24 hours, 4 days
                 // and 7 days.
                 binding.tvSubtaskTitle.text = when (task.subtaskDoneIndex) {

@@ -13,15 +13,14 @@ class WithdrawHistoryAdapter :
     ListAdapter<Withdrawal, WithdrawHistoryAdapter.WithdrawHistoryViewHolder>(object :
         DiffUtil.ItemCallback<Withdrawal>() {
         /**
-         * Rows match only when every field is equal, so DiffUtil treats any change as a removal
-         * plus an insertion.
+         * Rows match by id, so a withdrawal whose status changed is updated in place.
          */
         override fun areItemsTheSame(oldItem: Withdrawal, newItem: Withdrawal): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Withdrawal, newItem: Withdrawal): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     })  {
 

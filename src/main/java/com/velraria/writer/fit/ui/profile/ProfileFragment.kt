@@ -83,6 +83,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
         viewModel.onError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
             // The retry re-reads USER_ID and falls back to an empty string if none is stored.
             NoInternetDialog({ viewModel.init(requireContext().getPref().getString("USER_ID", "") ?: "") }).show(childFragmentManager, "")
         }

@@ -105,6 +105,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
         })
 
         viewModel.onError.observe(viewLifecycleOwner, {
+            it.getContentIfNotHandled() ?: return@observe
             // Retry reloads the user with the stored id.
             NoInternetDialog({
                 viewModel.init(requireContext().pref.getString("USER_ID", "") ?: "")
@@ -188,10 +189,11 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
     private fun initListeners() {
         with(binding) {
 
-            // Reject input that would make the amount exceed 9999
+            // Reject input that would make the amount exceed 9999: the edit replaces dest's
+            // dstart..dend with source's start..end.
             etSumToWithdraw.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
                 val inputValue =
-                    (dest.toString() + source.subSequence(start, end)).toFloatOrNull() ?: 0f
+                    dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString().toFloatOrNull() ?: 0f
 
                 if (inputValue > 9999f) {
                     return@InputFilter ""

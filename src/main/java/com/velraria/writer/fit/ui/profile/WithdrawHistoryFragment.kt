@@ -73,6 +73,8 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
                 binding.tvEmptyHistory.makeVisible()
             } else {
                 binding.tvEmptyHistory.makeGone()
+                binding.clHistory.makeVisible()
+                binding.rvHistory.makeVisible()
                 withdrawHistoryAdapter.submitList(withdrawHistory)
             }
         }
@@ -95,6 +97,7 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
 
         // Every error emission shows a new dialog. Retry re-reads the stored id each time.
         viewModel.onError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
             // Retry loading with the stored user id
             val noInternetDialog = NoInternetDialog({
                 viewModel.init(requireContext().getPref().getString("USER_ID", "") ?: "")

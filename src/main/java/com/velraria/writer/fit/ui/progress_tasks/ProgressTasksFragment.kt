@@ -104,6 +104,7 @@ class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
             }
         }
         viewModel.onError.observe(viewLifecycleOwner) { error ->
+            error.getContentIfNotHandled() ?: return@observe
             binding.swipeRefreshLayout.isRefreshing = false
             NoInternetDialog({
                 viewModel.init(

@@ -258,10 +258,11 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
             binding.tvStepsValue.text = "${task.subtaskDoneIndex}/${task.subtaskReward.size}"
         }
         viewModel.onError.observe(viewLifecycleOwner) {
-            // ALREADY_COMPLETED shows a message and leaves the screen when dismissed. Any other
-            // error offers a retry that re-runs init, preferring the task in the same order as
-            // onResume.
-            if (it.peekContent().code == ErrorResponse.ErrorCode.ALREADY_COMPLETED.v) {
+            // Each error is shown once, not again to a view made anew. ALREADY_COMPLETED shows a
+            // message and leaves the screen when dismissed. Any other error offers a retry that
+            // re-runs init, preferring the task in the same order as onResume.
+            val error = it.getContentIfNotHandled() ?: return@observe
+            if (error.code == ErrorResponse.ErrorCode.ALREADY_COMPLETED.v) {
                 MessageDialog(R.string.oops, R.string.subtask_already_completed,
                         R.drawable.ic_no_internet, R.string.ok, false,
                         action = {

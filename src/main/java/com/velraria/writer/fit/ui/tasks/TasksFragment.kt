@@ -103,6 +103,7 @@ class TasksFragment : Hilt_TasksFragment(){
         viewModel.user.observe(viewLifecycleOwner) { (requireActivity() as MainActivity).updateUser(it) }
 
         viewModel.onError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
             // Errors must also stop the refresh spinner, since the tasks observer never fires on
             // failure.
             binding.swipeRefreshLayout.isRefreshing = false

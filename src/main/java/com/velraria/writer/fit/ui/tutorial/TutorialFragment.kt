@@ -182,6 +182,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
         }
 
         tutorialViewModel.onError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
             NoInternetDialog({ binding.vpTutorial.currentItem = 5 }).show(childFragmentManager, "")
         }
     }
@@ -206,7 +207,8 @@ class TutorialFragment : Hilt_TutorialFragment() {
 
             if (location == null) return@addOnSuccessListener
 
-            tutorialViewModel.updateLocation(getAddressFromLocation(geocoder, location))
+            // The geocoder blocks while it looks the place up, so it runs off the main thread.
+            Thread { tutorialViewModel.updateLocation(getAddressFromLocation(geocoder, location)) }.start()
 
         }.addOnFailureListener { exception ->
             exception.printStackTrace()

@@ -24,8 +24,8 @@ class BaseApi @Inject constructor(val client: HttpClient) {
         val formations: List<PartData> = formData {
             append("text", text)
             append("image", byteArray, Headers.build {
-                append(HttpHeaders.ContentType, "multipart/form-data")
-                append(HttpHeaders.ContentDisposition, "filename=image.png")
+                append(HttpHeaders.ContentType, "image/png")
+                append(HttpHeaders.ContentDisposition, "filename=\"image.png\"")
             })
 
         }

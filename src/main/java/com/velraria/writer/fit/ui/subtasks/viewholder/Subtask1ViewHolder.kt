@@ -80,9 +80,7 @@ class Subtask1ViewHolder(private var binding: ItemSubtask1Binding) : RecyclerVie
 
             // At least one subtask done but the package is missing: the task was started and the
             // app was removed since.
-            if(subtask.task.subtaskDoneIndex >= 1 && !tvStatus.context.isAppInstalled(subtask.task.appPackage)) {
-                tvAppNotFound.makeVisible()
-            }
+            tvAppNotFound.makeVisible(subtask.task.subtaskDoneIndex >= 1 && !tvStatus.context.isAppInstalled(subtask.task.appPackage))
 
             // Runs after the branch above, so this condition decides ivDone. Only subtasks with
             // index <= subtaskDoneIndex keep the tick, not the current one.

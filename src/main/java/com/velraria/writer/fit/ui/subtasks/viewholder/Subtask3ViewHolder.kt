@@ -2,6 +2,7 @@ package com.velraria.writer.fit.ui.subtasks.viewholder
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.velraria.writer.fit.Extensions.appTime
 import com.velraria.writer.fit.Extensions.convertToMinSec
@@ -9,6 +10,7 @@ import com.velraria.writer.fit.Extensions.isAppInstalled
 import com.velraria.writer.fit.Extensions.makeGone
 import com.velraria.writer.fit.Extensions.makeInvisible
 import com.velraria.writer.fit.Extensions.makeVisible
+import com.velraria.writer.fit.Extensions.onWindowAttachChange
 import com.velraria.writer.fit.Extensions.stringify
 import com.velraria.writer.fit.R
 import com.velraria.writer.fit.data.models.AppUsage
@@ -33,6 +35,13 @@ class Subtask3ViewHolder(private var binding: ItemSubtask3Binding) :
     private lateinit var _packageInfo: List<AppUsage>
     private lateinit var _subtask: Subtask
 
+    // Ticks only while the row is in a window: a recycled row or a closed screen stops them, and
+    // the current subtask's row takes them up again when it comes back.
+    init {
+        binding.root.onWindowAttachChange({ if (binding.llMainInfo.isVisible) bindByReviewStatus() },
+            { updateItemHandler.removeCallbacks(updateItemRunnable) })
+    }
+
     fun bind(subtask: Subtask, packageInfo: List<AppUsage>, onSubtaskClick: (Subtask) -> Unit) {
         _subtask = subtask
         _packageInfo = packageInfo
@@ -49,6 +58,7 @@ class Subtask3ViewHolder(private var binding: ItemSubtask3Binding) :
             updateItemHandler.postDelayed(updateItemRunnable, 1000)
         } else {
             binding.llMainInfo.makeGone()
+            updateItemHandler.removeCallbacks(updateItemRunnable)
         }
 
         binding.tvSubtaskTitle.text =

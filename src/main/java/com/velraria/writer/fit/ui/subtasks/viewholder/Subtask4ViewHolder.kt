@@ -93,6 +93,7 @@ class Subtask4ViewHolder(private val binding: ItemSubtask4Binding) :
 
                 btnOpen.makeGone()
                 tvStatusDescription.makeVisible()
+                tvStatusDescription.background = null
                 tvStatusDescription.text =
                     tvStatusDescription.context.getString(R.string.we_are_checking_your_review)
             }

@@ -2,12 +2,14 @@ package com.velraria.writer.fit.ui.subtasks.viewholder
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.velraria.writer.fit.Extensions
 import com.velraria.writer.fit.Extensions.isAppInstalled
 import com.velraria.writer.fit.Extensions.makeGone
 import com.velraria.writer.fit.Extensions.makeInvisible
 import com.velraria.writer.fit.Extensions.makeVisible
+import com.velraria.writer.fit.Extensions.onWindowAttachChange
 import com.velraria.writer.fit.Extensions.convertToMinSec
 import com.velraria.writer.fit.Extensions.stringify
 import com.velraria.writer.fit.R
@@ -38,6 +40,13 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
         }
     }
 
+    // Ticks only while the row is in a window: a recycled row or a closed screen stops them, and
+    // the current subtask's row takes them up again when it comes back.
+    init {
+        binding.root.onWindowAttachChange({ if (binding.llMainInfo.isVisible) bindByReviewStatus() },
+            { updateItemHandler.removeCallbacks(updateItemRunnable) })
+    }
+
     fun bind(subtask: Subtask, packageInfo: List<AppUsage>, onSubtaskClick: (subtask: Subtask) -> Unit) {
 
         binding.apply {
@@ -55,6 +64,7 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
                 updateItemHandler.postDelayed(updateItemRunnable, 1000)
             }else{
                 llMainInfo.makeGone()
+                updateItemHandler.removeCallbacks(updateItemRunnable)
             }
 
             tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_6, "4")

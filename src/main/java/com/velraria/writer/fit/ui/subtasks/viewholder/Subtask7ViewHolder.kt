@@ -28,6 +28,7 @@ class Subtask7ViewHolder(private var binding: ItemSubtask7Binding) : RecyclerVie
 
             // Only the next pending subtask gets review details. With subtaskDoneIndex 2, only
             // subtask 3 matches.
+            llMainInfo.makeGone()
             if (subtask.task.subtaskDoneIndex + 1 == subtask.index) {
                 // It also needs the target app installed and a reward slot left past the done
                 // count.
@@ -116,6 +117,7 @@ class Subtask7ViewHolder(private var binding: ItemSubtask7Binding) : RecyclerVie
                 btnOpen.text = btnOpen.context.getString(R.string.leave_feedback)
                 btnOpen.makeGone()
                 tvStatusDescription.makeVisible()
+                tvStatusDescription.background = null
                 tvStatusDescription.text =
                     tvStatusDescription.context.getString(R.string.we_are_checking_your_review)
             } else if (subtask.task.reviewStatus == ReviewStatus.APPROVED.v) {
