@@ -41,6 +41,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.FBUser
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.utils.Time
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseUser
@@ -73,7 +74,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object Extensions {
-    fun Context.getPref(): SharedPreferences = getSharedPreferences("sfhgdfhg", Context.MODE_PRIVATE)
+    fun Context.getPref(): SharedPreferences = getSharedPreferences(Constants.SHARED_NAME, Context.MODE_PRIVATE)
     @get:JvmName("pref")
     val Context.pref: SharedPreferences get() = getPref()
 
@@ -464,7 +465,7 @@ object Extensions {
      * Returns an empty string when no user id is stored.
      */
     fun Context.userId(): String {
-        return getPref().getString("USER_ID", "") ?: ""
+        return getPref().getString(Constants.Pref.USER_ID, "") ?: ""
     }
 
     /**

@@ -37,6 +37,7 @@ import com.velraria.writer.fit.databinding.ActivityMainBinding
 import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NewVersionDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.MainViewModel
 import com.velraria.writer.fit.viewmodel.PackagesInfoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,7 +89,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         initObservers()
         initListeners()
         // With no stored user id, an empty string is passed to init.
-        val userId = getPref().getString("USER_ID", "")
+        val userId = getPref().getString(Constants.Pref.USER_ID, "")
         mainViewModel.init(userId ?: "")
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33; the result is ignored.
@@ -122,7 +123,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         mainViewModel.onError.observe(this) {
             it.getContentIfNotHandled() ?: return@observe
             NoInternetDialog({
-                val userId = getPref().getString("USER_ID", "")
+                val userId = getPref().getString(Constants.Pref.USER_ID, "")
                 mainViewModel.init(userId ?: "")
             }).show(supportFragmentManager, "")
         }
@@ -133,8 +134,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
             // This timestamp lets onRequestPermissionsResult recognise a denial that arrives
             // almost instantly.
             storageRequestPermissionTime = System.currentTimeMillis()
-            // Request code 923 is the one onRequestPermissionsResult looks for.
-            ActivityCompat.requestPermissions(this, getExternalStoragePermissionList(), 923)
+            ActivityCompat.requestPermissions(this, getExternalStoragePermissionList(), Constants.STORAGE_PERMISSION_CODE)
         }
         else{
             downloadApk()
@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         super.onResume()
         val sharedPref = getPref()
         // Usage access is not requested until the tutorial has been finished.
-        if (sharedPref.getBoolean("TUTORIAL_FINISHED", false)) {
+        if (sharedPref.getBoolean(Constants.Pref.TUTORIAL_FINISHED, false)) {
             checkAllPermission()
         }
 
@@ -280,7 +280,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // A denial this fast means no prompt was shown, so point the user to the app settings
-        if (requestCode == 923
+        if (requestCode == Constants.STORAGE_PERMISSION_CODE
             && !hasExternalStoragePermission()
             && (System.currentTimeMillis() - storageRequestPermissionTime) < 200L
         ) {
@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
                 intent.data = uri
                 startActivity(intent)
             }.show(this.supportFragmentManager, "")
-        } else if (requestCode == 923 && hasExternalStoragePermission()) {
+        } else if (requestCode == Constants.STORAGE_PERMISSION_CODE && hasExternalStoragePermission()) {
             downloadApk()
         }
     }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.velraria.writer.fit.Extensions.getPref
 import com.velraria.writer.fit.databinding.FragmentSplashBinding
 import com.velraria.writer.fit.ui.activity.LaunchActivity
+import com.velraria.writer.fit.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
@@ -39,7 +40,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun makeNavigation() {
         // A missing TUTORIAL_FINISHED flag counts as false, so a first launch always goes to the
         // tutorial.
-        val navDirection = if (!requireContext().getPref().getBoolean("TUTORIAL_FINISHED", false)) SplashFragmentsNavDirection.TO_TUTORIAL_FRAGMENT
+        val navDirection = if (!requireContext().getPref().getBoolean(Constants.Pref.TUTORIAL_FINISHED, false)) SplashFragmentsNavDirection.TO_TUTORIAL_FRAGMENT
         else SplashFragmentsNavDirection.TO_MAIN_ACTIVITY
 
         val navDirections = createNavDirection(navDirection)

@@ -24,6 +24,7 @@ import com.velraria.writer.fit.databinding.FragmentProfileBinding
 import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -65,7 +66,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         super.onResume()
 
         // Runs on every resume, so returning from another screen reloads the user and balance.
-        requireContext().getPref().getString("USER_ID", "")?.let { viewModel.init(it) }
+        requireContext().getPref().getString(Constants.Pref.USER_ID, "")?.let { viewModel.init(it) }
     }
 
     private fun initObservers() {
@@ -85,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.onError.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled() ?: return@observe
             // The retry re-reads USER_ID and falls back to an empty string if none is stored.
-            NoInternetDialog({ viewModel.init(requireContext().getPref().getString("USER_ID", "") ?: "") }).show(childFragmentManager, "")
+            NoInternetDialog({ viewModel.init(requireContext().getPref().getString(Constants.Pref.USER_ID, "") ?: "") }).show(childFragmentManager, "")
         }
     }
 

@@ -22,6 +22,7 @@ import com.velraria.writer.fit.databinding.FragmentWithdrawBinding
 import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.WithdrawViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -63,11 +64,11 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
         // Stays disabled until checkWithdrawButton sees a non-blank address.
         binding.btnWithdraw.isEnabled = false
 
-        requireContext().pref.getString("USER_ID", "")?.let {
+        requireContext().pref.getString(Constants.Pref.USER_ID, "")?.let {
             viewModel.init(it)
         }
 
-        requireContext().pref.getString("USER_WALLET", "")?.let {
+        requireContext().pref.getString(Constants.Pref.USER_WALLET, "")?.let {
             binding.etInputAddress.setText(it)
         }
 
@@ -108,7 +109,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
             it.getContentIfNotHandled() ?: return@observe
             // Retry reloads the user with the stored id.
             NoInternetDialog({
-                viewModel.init(requireContext().pref.getString("USER_ID", "") ?: "")
+                viewModel.init(requireContext().pref.getString(Constants.Pref.USER_ID, "") ?: "")
             }).show(childFragmentManager, "")
         })
     }
@@ -231,7 +232,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
                     }
 
                     // Saved on every change so the address is restored when the screen reopens.
-                    requireContext().pref.edit().putString("USER_WALLET", s.toString()).apply()
+                    requireContext().pref.edit().putString(Constants.Pref.USER_WALLET, s.toString()).apply()
                     checkWithdrawButton()
                 }
 
@@ -240,7 +241,7 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
             })
 
             btnWithdraw.setOnClickListener {
-                requireContext().pref.getString("USER_ID", "")?.let {
+                requireContext().pref.getString(Constants.Pref.USER_ID, "")?.let {
                     // With no config from the activity, tapping the button does nothing.
                     appConfig?.let { config ->
                         if (balanceToWithdrawal >= config.amountNeededDef && balanceToWithdrawal <= userBalance

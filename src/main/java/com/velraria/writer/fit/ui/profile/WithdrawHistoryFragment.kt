@@ -20,6 +20,7 @@ import com.velraria.writer.fit.databinding.FragmentWithdrawHistoryBinding
 import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.adapters.WithdrawHistoryAdapter
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.WithdrawViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -54,7 +55,7 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
 
         // Runs after the observers are registered. With no stored id, init receives an empty
         // string.
-        requireContext().getPref().getString("USER_ID", "")?.let { viewModel.init(it) }
+        requireContext().getPref().getString(Constants.Pref.USER_ID, "")?.let { viewModel.init(it) }
     }
 
     private fun initUI() {
@@ -100,7 +101,7 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
             it.getContentIfNotHandled() ?: return@observe
             // Retry loading with the stored user id
             val noInternetDialog = NoInternetDialog({
-                viewModel.init(requireContext().getPref().getString("USER_ID", "") ?: "")
+                viewModel.init(requireContext().getPref().getString(Constants.Pref.USER_ID, "") ?: "")
             })
             noInternetDialog.show(childFragmentManager, "")
         }

@@ -14,6 +14,7 @@ import com.velraria.writer.fit.Extensions.makeVisible
 import com.velraria.writer.fit.databinding.FragmentTasksBinding
 import com.velraria.writer.fit.ui.adapters.TasksInProgressAdapter
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.PackagesInfoViewModel
 import com.velraria.writer.fit.viewmodel.TasksInProgressViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +44,7 @@ class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
         initUI()
         initObservers()
         initListeners()
-        requireContext().getPref().getString("USER_ID", "")?.let { viewModel.init(it) }
+        requireContext().getPref().getString(Constants.Pref.USER_ID, "")?.let { viewModel.init(it) }
     }
 
     private fun initUI() {
@@ -62,7 +63,7 @@ class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
 
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            requireContext().getPref().getString("USER_ID", "")?.let { viewModel.init(it) }
+            requireContext().getPref().getString(Constants.Pref.USER_ID, "")?.let { viewModel.init(it) }
         }
     }
 
@@ -108,7 +109,7 @@ class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
             binding.swipeRefreshLayout.isRefreshing = false
             NoInternetDialog({
                 viewModel.init(
-                    requireContext().getPref().getString("USER_ID", "") ?: ""
+                    requireContext().getPref().getString(Constants.Pref.USER_ID, "") ?: ""
                 )
             }).show(childFragmentManager, "")
         }

@@ -29,6 +29,7 @@ import com.velraria.writer.fit.databinding.FragmentSubtasksBinding
 import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.PackagesInfoViewModel
 import com.velraria.writer.fit.viewmodel.SubtaskViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -176,7 +177,7 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val userId = requireContext().getPref().getString("USER_ID", "")
+        val userId = requireContext().getPref().getString(Constants.Pref.USER_ID, "")
         if (userId != null) {
             val appConfig = (requireActivity() as MainActivity).appConfig
             if (appConfig != null) {
@@ -270,7 +271,7 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
                         }).show(childFragmentManager, "")
             } else {
                 NoInternetDialog({
-                    val userId = requireContext().getPref().getString("USER_ID", "")
+                    val userId = requireContext().getPref().getString(Constants.Pref.USER_ID, "")
                     if (viewModel.task.value != null) {
                         viewModel.init(userId!!, viewModel.task.value!!, (requireActivity() as MainActivity).appConfig)
                     } else {

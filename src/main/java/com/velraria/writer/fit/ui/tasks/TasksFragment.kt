@@ -17,6 +17,7 @@ import com.velraria.writer.fit.databinding.FragmentTasksBinding
 import com.velraria.writer.fit.ui.activity.MainActivity
 import com.velraria.writer.fit.ui.adapters.TasksAdapter
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.TasksViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +67,7 @@ class TasksFragment : Hilt_TasksFragment(){
 
         // Runs every time the view is created, including when returning from the subtasks screen.
         // So the list reloads on each return.
-        requireContext().getPref().getString("USER_ID", "")?.let { viewModel.init(it) }
+        requireContext().getPref().getString(Constants.Pref.USER_ID, "")?.let { viewModel.init(it) }
     }
 
     private fun initUI() {
@@ -77,7 +78,7 @@ class TasksFragment : Hilt_TasksFragment(){
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            requireContext().getPref().getString("USER_ID", "")?.let { viewModel.init(it) }
+            requireContext().getPref().getString(Constants.Pref.USER_ID, "")?.let { viewModel.init(it) }
         }
     }
 
@@ -108,7 +109,7 @@ class TasksFragment : Hilt_TasksFragment(){
             // failure.
             binding.swipeRefreshLayout.isRefreshing = false
             NoInternetDialog(onRetryClick = {
-                requireContext().getPref().getString("USER_ID", "")!!.let { viewModel.init(it) }
+                requireContext().getPref().getString(Constants.Pref.USER_ID, "")!!.let { viewModel.init(it) }
             }).show(childFragmentManager, "")
         }
     }

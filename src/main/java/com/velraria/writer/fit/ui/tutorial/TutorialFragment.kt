@@ -32,6 +32,7 @@ import com.velraria.writer.fit.R
 import com.velraria.writer.fit.databinding.FragmentTutorialBinding
 import com.velraria.writer.fit.ui.dialog.MessageDialog
 import com.velraria.writer.fit.ui.dialog.NoInternetDialog
+import com.velraria.writer.fit.utils.Constants
 import com.velraria.writer.fit.viewmodel.TutorialViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -272,8 +273,8 @@ class TutorialFragment : Hilt_TutorialFragment() {
                 location,
                 referredCode,
                 onUserCreated = {
-                    requireContext().getPref().edit().putString("USER_ID", userId).apply()
-                    requireContext().getPref().edit().putBoolean("TUTORIAL_FINISHED", true).apply()
+                    requireContext().getPref().edit().putString(Constants.Pref.USER_ID, userId).apply()
+                    requireContext().getPref().edit().putBoolean(Constants.Pref.TUTORIAL_FINISHED, true).apply()
                     binding.vpTutorial.currentItem++
                 }
             )
