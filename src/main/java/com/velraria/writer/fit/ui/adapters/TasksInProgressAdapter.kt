@@ -18,6 +18,7 @@ import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Task
 import com.velraria.writer.fit.databinding.ItemTaskInProgressBinding
+import com.velraria.writer.fit.utils.Constants
 
 /**
  * A null packageInfo leaves rows unbound until a list is supplied through updatePackageInfo.
@@ -63,8 +64,7 @@ class TasksInProgressAdapter(
             // Subtasks with a time requirement are approved once enough time has passed
             when (task.subtaskDoneIndex) {
                 1 -> {
-                    // 180000 ms is 3 minutes, matching the "3" shown in subtask_title_2.
-                    val needTime = 180000L
+                    val needTime = Constants.SUBTASK_2_DEF_NEED
                     // Counts only in-app time gained since task.timeSpentInApp was recorded as the
                     // baseline.
                     val currentTime = packageInfo.timeSpendInApp(task.appPackage) - task.timeSpentInApp
@@ -78,8 +78,8 @@ class TasksInProgressAdapter(
                 }
 
                 2 -> {
-                    // 86400000 ms is 24 hours of wall time since the subtask started.
-                    val needTime = 86400000L
+                    // Wall time since the subtask started.
+                    val needTime = Constants.SUBTASK_3_DEF_NEED
                     val currentTime = Extensions.appTime() - task.timeSubTaskStarted
                     if (currentTime >= needTime) {
                         task.reviewStatus = ReviewStatus.APPROVED.v
@@ -89,7 +89,7 @@ class TasksInProgressAdapter(
                 }
 
                 4 -> {
-                    val needTime = 180000L
+                    val needTime = Constants.SUBTASK_5_DEF_NEED
                     val currentTime = packageInfo.timeSpendInApp(task.appPackage) - task.timeSpentInApp
                     if (currentTime >= needTime) {
                         task.reviewStatus = ReviewStatus.APPROVED.v
@@ -99,8 +99,7 @@ class TasksInProgressAdapter(
                 }
 
                 5 -> {
-                    // 345600000 ms is 4 days, or 96 hours.
-                    val needTime = 345600000L
+                    val needTime = Constants.SUBTASK_6_DEF_NEED
                     val currentTime = Extensions.appTime() - task.timeSubTaskStarted
                     if (currentTime >= needTime) {
                         task.reviewStatus = ReviewStatus.APPROVED.v
@@ -110,8 +109,7 @@ class TasksInProgressAdapter(
                 }
 
                 7 -> {
-                    // 604800000 ms is 7 days.
-                    val needTime = 604800000L
+                    val needTime = Constants.SUBTASK_8_DEF_NEED
                     val currentTime = Extensions.appTime() - task.timeSubTaskStarted
                     if (currentTime >= needTime) {
                         task.reviewStatus = ReviewStatus.APPROVED.v
@@ -143,17 +141,15 @@ class TasksInProgressAdapter(
                 binding.llMainInfo.makeGone()
             } else {
                 binding.llMainInfo.makeVisible()
-                // The numbers passed in match the thresholds above: 3 minutes, 24 hours, 4 days
-                // and 7 days.
                 binding.tvSubtaskTitle.text = when (task.subtaskDoneIndex) {
                     0 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_1)
-                    1 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_2, "3")
-                    2 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_3, "24")
+                    1 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_2, Constants.SUBTASK_2_DEF_NEED_TEXT)
+                    2 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_3, Constants.SUBTASK_3_DEF_NEED_TEXT)
                     3 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_4)
-                    4 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_5, "3")
-                    5 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_6, "4")
+                    4 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_5, Constants.SUBTASK_5_DEF_NEED_TEXT)
+                    5 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_6, Constants.SUBTASK_6_DEF_NEED_TEXT)
                     6 -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_7)
-                    else -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_8, "7")
+                    else -> binding.tvSubtaskTitle.context.getString(R.string.subtask_title_8, Constants.SUBTASK_8_DEF_NEED_TEXT)
                 }
                 binding.tvStatus.text = binding.tvStatus.context.getString(task.statusText())
                 binding.tvStatus.setTextColor(

@@ -12,6 +12,7 @@ import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Subtask
 import com.velraria.writer.fit.databinding.ItemSubtask2Binding
+import com.velraria.writer.fit.utils.Constants
 
 /**
  * Binds the time-in-app subtask. It shows main info only for the current subtask while its app is
@@ -33,10 +34,8 @@ class Subtask2ViewHolder(private var binding: ItemSubtask2Binding) : RecyclerVie
                 llMainInfo.makeGone()
             }
 
-            // The "3" matches the three-minute goal in bindByReviewStatus, so both must change
-            // together.
-            tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_2, "3")
-            tvSubtaskDescription.text = tvSubtaskTitle.context.getString(R.string.subtask_desc_2, "3")
+            tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_2, Constants.SUBTASK_2_DEF_NEED_TEXT)
+            tvSubtaskDescription.text = tvSubtaskTitle.context.getString(R.string.subtask_desc_2, Constants.SUBTASK_2_DEF_NEED_TEXT)
 
             if(subtask.task.subtaskDoneIndex+1 >= subtask.index) {
                 ivDone.makeVisible()
@@ -65,7 +64,7 @@ class Subtask2ViewHolder(private var binding: ItemSubtask2Binding) : RecyclerVie
     private fun bindByReviewStatus(subtask: Subtask, packageInfo: List<AppUsage>) {
         binding.apply {
             // Required time in the app: three minutes
-            val timeGoal = 60000L * 3
+            val timeGoal = Constants.SUBTASK_2_DEF_NEED
             // Usage since the baseline stored on the task, in ms. Total 500000 minus baseline
             // 350000 gives 150000, short of 180000. A total below the baseline gives a negative
             // value.

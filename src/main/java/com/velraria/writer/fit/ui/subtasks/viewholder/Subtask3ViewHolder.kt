@@ -17,6 +17,7 @@ import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Subtask
 import com.velraria.writer.fit.databinding.ItemSubtask3Binding
+import com.velraria.writer.fit.utils.Constants
 
 class Subtask3ViewHolder(private var binding: ItemSubtask3Binding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -62,10 +63,10 @@ class Subtask3ViewHolder(private var binding: ItemSubtask3Binding) :
         }
 
         binding.tvSubtaskTitle.text =
-            binding.tvSubtaskTitle.context.getString(R.string.subtask_title_3, "24")
+            binding.tvSubtaskTitle.context.getString(R.string.subtask_title_3, Constants.SUBTASK_3_DEF_NEED_TEXT)
 
         binding.tvSubtaskDescription.text =
-            binding.tvSubtaskTitle.context.getString(R.string.subtask_desc_3, "24")
+            binding.tvSubtaskTitle.context.getString(R.string.subtask_desc_3, Constants.SUBTASK_3_DEF_NEED_TEXT)
 
         if (subtask.task.subtaskDoneIndex + 1 >= subtask.index) {
             binding.ivDone.makeVisible()
@@ -95,8 +96,7 @@ class Subtask3ViewHolder(private var binding: ItemSubtask3Binding) :
     private fun bindByReviewStatus() {
         // Clears pending ticks first so each pass reschedules at most one more.
         updateItemHandler.removeCallbacks(updateItemRunnable)
-        // 24 hours in milliseconds
-        val limit = (24 * 1000 * 60 * 60).toLong()
+        val limit = Constants.SUBTASK_3_DEF_NEED
 
         // Elapsed time since the subtask started; after 1 hour, 82,800,000 ms (23 hours) remain.
         val currentTime = appTime() - _subtask.task.timeSubTaskStarted

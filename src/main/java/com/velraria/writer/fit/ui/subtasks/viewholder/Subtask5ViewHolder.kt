@@ -12,6 +12,7 @@ import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Subtask
 import com.velraria.writer.fit.databinding.ItemSubtask5Binding
+import com.velraria.writer.fit.utils.Constants
 
 class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -33,8 +34,8 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
             }else{
                 llMainInfo.makeGone()
             }
-            tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_5, "3")
-            tvSubtaskDescription.text = tvSubtaskTitle.context.getString(R.string.subtask_desc_5, "3")
+            tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_5, Constants.SUBTASK_5_DEF_NEED_TEXT)
+            tvSubtaskDescription.text = tvSubtaskTitle.context.getString(R.string.subtask_desc_5, Constants.SUBTASK_5_DEF_NEED_TEXT)
 
             // This branch covers finished subtasks and the current one, so the current row is
             // highlighted too. The done icon is settled again further down.
@@ -61,9 +62,7 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
 
     private fun bindByReviewStatus(subtask: Subtask, packageInfo: List<AppUsage>){
         binding.apply {
-            // 3 minutes in milliseconds, matching the "3" passed to the title and description
-            // strings.
-            val timeSpendInGoogleMap = 180000L
+            val timeSpendInGoogleMap = Constants.SUBTASK_5_DEF_NEED
             // Usage counted before the subtask began (timeSpentInApp) is taken off the total. E.g.
             // 500000 total − 350000 baseline = 150000, still below 180000.
             val currentTimeSpendInGoogleMap = (  packageInfo.timeSpendInApp(subtask.task.appPackage)

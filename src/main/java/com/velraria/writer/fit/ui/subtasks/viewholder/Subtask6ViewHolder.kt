@@ -17,6 +17,7 @@ import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Subtask
 import com.velraria.writer.fit.databinding.ItemSubtask6Binding
+import com.velraria.writer.fit.utils.Constants
 
 class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -67,8 +68,8 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
                 updateItemHandler.removeCallbacks(updateItemRunnable)
             }
 
-            tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_6, "4")
-            tvSubtaskDescription.text = tvSubtaskTitle.context.getString(R.string.subtask_desc_6, "4")
+            tvSubtaskTitle.text = tvSubtaskTitle.context.getString(R.string.subtask_title_6, Constants.SUBTASK_6_DEF_NEED_TEXT)
+            tvSubtaskDescription.text = tvSubtaskTitle.context.getString(R.string.subtask_desc_6, Constants.SUBTASK_6_DEF_NEED_TEXT)
 
             if(subtask.task.subtaskDoneIndex + 1 >= subtask.index){
                 ivDone.makeVisible()
@@ -93,8 +94,7 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
         // Clearing first keeps repeated binds and ticks from piling up parallel one-second loops.
         updateItemHandler.removeCallbacks(updateItemRunnable)
         binding.apply {
-            // 4 days in milliseconds
-            val timeSpendInFB = 345600000L
+            val timeSpendInFB = Constants.SUBTASK_6_DEF_NEED
             // Elapsed time since the subtask started is compared to the millisecond target, so
             // appTime and timeSubTaskStarted must use that unit too.
             val currentTimeSpendInFB = Extensions.appTime() - _subtask.task.timeSubTaskStarted

@@ -17,6 +17,7 @@ import com.velraria.writer.fit.data.models.AppUsage
 import com.velraria.writer.fit.data.models.ReviewStatus
 import com.velraria.writer.fit.data.models.Subtask
 import com.velraria.writer.fit.databinding.ItemSubtask8Binding
+import com.velraria.writer.fit.utils.Constants
 
 class Subtask8ViewHolder(private var binding: ItemSubtask8Binding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -61,8 +62,8 @@ class Subtask8ViewHolder(private var binding: ItemSubtask8Binding) : RecyclerVie
             updateItemHandler.removeCallbacks(updateItemRunnable)
         }
 
-        binding.tvSubtaskTitle.text = binding.tvSubtaskTitle.context.getString(R.string.subtask_title_8, "7")
-        binding.tvSubtaskDescription.text = binding.tvSubtaskTitle.context.getString(R.string.subtask_desc_8, "7")
+        binding.tvSubtaskTitle.text = binding.tvSubtaskTitle.context.getString(R.string.subtask_title_8, Constants.SUBTASK_8_DEF_NEED_TEXT)
+        binding.tvSubtaskDescription.text = binding.tvSubtaskTitle.context.getString(R.string.subtask_desc_8, Constants.SUBTASK_8_DEF_NEED_TEXT)
 
         // This includes the current subtask (done index + 1 == index), so it gets the highlighted
         // title and reward styling too.
@@ -95,8 +96,7 @@ class Subtask8ViewHolder(private var binding: ItemSubtask8Binding) : RecyclerVie
         // update.
         updateItemHandler.removeCallbacks(updateItemRunnable)
 
-        // 7 days
-        val needTime = 1000L * 60 * 60 * 24 * 7
+        val needTime = Constants.SUBTASK_8_DEF_NEED
         // This is elapsed milliseconds since the subtask started. For example, 2 days elapsed is
         // 172,800,000 ms, which leaves 432,000,000 ms of the 604,800,000 ms goal.
         val currentTime = Extensions.appTime() - _subtask.task.timeSubTaskStarted
