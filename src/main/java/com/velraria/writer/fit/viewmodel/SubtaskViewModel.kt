@@ -41,16 +41,16 @@ class SubtaskViewModel @Inject constructor(
     private val _appConfig = MutableLiveData<AppConfig?>()
     val appConfig: LiveData<AppConfig?> get() = _appConfig
 
-    fun init(userId: String, task: Task, appConfigs: AppConfig? = null): Job =
+    fun init(userId: String, task: Task, newAppConfig: AppConfig? = null): Job =
         flow<Unit> {
             val user = userRepository.getUser(userId).data
-            // Without appConfigs, as in the calls after a reward or review, the last posted config
-            // is reused; if none was ever posted, the subtasks are not rebuilt.
-            val appConfig = appConfigs ?: appConfig.value
+            // Without newAppConfig, as in the calls after a reward or review, the last posted
+            // config is reused; if none was ever posted, the subtasks are not rebuilt.
+            val appConfig = newAppConfig ?: appConfig.value
 
             user?.let { _user.postValue(user) }
             // Only an explicit argument is posted, so a null call never clears a stored config.
-            appConfigs?.let { _appConfig.postValue(it) }
+            newAppConfig?.let { _appConfig.postValue(it) }
 
             delay(500)
 

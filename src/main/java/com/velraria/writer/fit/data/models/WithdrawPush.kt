@@ -14,7 +14,7 @@ import kotlin.jvm.JvmField
  */
 @Serializable
 data class WithdrawPush(
-    @SerialName("withdrawal_id") var withdrawalid: String = "0",
+    @SerialName("withdrawal_id") var withdrawalId: String = "0",
     @SerialName("withdrawal_status") var withdrawalStatus: String = "0"
 ): Parcelable {
 
@@ -35,7 +35,7 @@ data class WithdrawPush(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(withdrawalid)
+        parcel.writeString(withdrawalId)
         parcel.writeString(withdrawalStatus)
     }
 

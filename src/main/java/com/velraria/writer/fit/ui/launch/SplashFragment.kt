@@ -47,11 +47,11 @@ class SplashFragment : Hilt_SplashFragment() {
         findNavController().navigate(navDirections)
         // This runs after navigate so the main activity starts before the launch activity
         // finishes.
-        finishStartActivityWhenAllSubscriptionsAreShowed(navDirection)
+        finishLaunchActivityWhenMainActivityStarted(navDirection)
     }
 
     // Closes the launch activity once the main activity has been started.
-    private fun finishStartActivityWhenAllSubscriptionsAreShowed(splashFragmentsNavDirection: SplashFragmentsNavDirection) {
+    private fun finishLaunchActivityWhenMainActivityStarted(splashFragmentsNavDirection: SplashFragmentsNavDirection) {
         // The tutorial path leaves the activity open because the tutorial fragment is shown inside
         // it. The cast throws if the host is another activity.
         if (splashFragmentsNavDirection == SplashFragmentsNavDirection.TO_MAIN_ACTIVITY) (requireActivity() as LaunchActivity).finish()

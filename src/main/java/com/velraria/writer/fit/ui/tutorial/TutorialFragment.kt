@@ -61,8 +61,8 @@ class TutorialFragment : Hilt_TutorialFragment() {
                 }
             } else -> {
                 // An almost instant denial means no system dialog was shown, so send the user to the app settings
-                val finish = System.currentTimeMillis() - requestLocationPermissionTime < 200
-                if (finish) {
+                val deniedAtOnce = System.currentTimeMillis() - requestLocationPermissionTime < 200
+                if (deniedAtOnce) {
                     MessageDialog(
                         R.string.give_permission,
                         R.string.enable_settings_location_permission,

@@ -21,7 +21,7 @@ class BaseApi @Inject constructor(val client: HttpClient) {
      */
     suspend inline fun <reified T : Any> uploadImage(urlPath: String, text: String, byteArray: ByteArray): T {
         val url = "https://backend.example" + urlPath
-        val formations: List<PartData> = formData {
+        val parts: List<PartData> = formData {
             append("text", text)
             append("image", byteArray, Headers.build {
                 append(HttpHeaders.ContentType, "image/png")
@@ -29,7 +29,7 @@ class BaseApi @Inject constructor(val client: HttpClient) {
             })
 
         }
-        return client.submitFormWithBinaryData(url = url, formData = formations) {
+        return client.submitFormWithBinaryData(url = url, formData = parts) {
             onUpload { bytesSentTotal, contentLength ->
                 // log upload progress
                 println("Sent $bytesSentTotal bytes from $contentLength")

@@ -62,15 +62,15 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
 
     private fun bindByReviewStatus(subtask: Subtask, packageInfo: List<AppUsage>){
         binding.apply {
-            val timeSpendInGoogleMap = Constants.SUBTASK_5_DEF_NEED
+            val timeGoal = Constants.SUBTASK_5_DEF_NEED
             // Usage counted before the subtask began (timeSpentInApp) is taken off the total. E.g.
             // 500000 total − 350000 baseline = 150000, still below 180000.
-            val currentTimeSpendInGoogleMap = (  packageInfo.timeSpendInApp(subtask.task.appPackage)
+            val timeCurrent = (  packageInfo.timeSpendInApp(subtask.task.appPackage)
                     - subtask.task.timeSpentInApp )
 
             // Each bind overwrites reviewStatus on the shared task object from the measured time,
             // so the when below reads this value.
-            if(currentTimeSpendInGoogleMap >= timeSpendInGoogleMap){
+            if(timeCurrent >= timeGoal){
                 subtask.task.reviewStatus = ReviewStatus.APPROVED.v
                 tvTimeCurrent.setBackgroundResource(R.drawable.bg_green_24)
             }else{
@@ -78,8 +78,8 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
                 tvTimeCurrent.setBackgroundResource(R.drawable.bg_brown_24)
             }
 
-            tvTimeCurrent.text = "${tvTimeCurrent.context.getString(R.string.you_spend_time)} ${currentTimeSpendInGoogleMap.convertToMinSec()}"
-            tvTimeGoal.text = "${tvTimeGoal.context.getString(R.string.time_goal)} ${timeSpendInGoogleMap.convertToMinSec()}"
+            tvTimeCurrent.text = "${tvTimeCurrent.context.getString(R.string.you_spend_time)} ${timeCurrent.convertToMinSec()}"
+            tvTimeGoal.text = "${tvTimeGoal.context.getString(R.string.time_goal)} ${timeGoal.convertToMinSec()}"
 
             tvStatus.setTextColor(tvStatus.context.getColor(subtask.task.statusColor()))
             btnOpen.setCompoundDrawables(null, null, null, null)

@@ -94,18 +94,18 @@ class Subtask6ViewHolder(private var binding: ItemSubtask6Binding) :
         // Clearing first keeps repeated binds and ticks from piling up parallel one-second loops.
         updateItemHandler.removeCallbacks(updateItemRunnable)
         binding.apply {
-            val timeSpendInFB = Constants.SUBTASK_6_DEF_NEED
+            val needTime = Constants.SUBTASK_6_DEF_NEED
             // Elapsed time since the subtask started is compared to the millisecond target, so
             // appTime and timeSubTaskStarted must use that unit too.
-            val currentTimeSpendInFB = Extensions.appTime() - _subtask.task.timeSubTaskStarted
+            val currentTime = Extensions.appTime() - _subtask.task.timeSubTaskStarted
 
             // Remaining = target − elapsed, e.g. 345600000 − 300000000 = 45600000. Once past the
             // goal it would go negative, but the approved branch replaces this text.
             tvTimeCurrent.text =
-                "${tvTimeCurrent.context.getString(R.string.time_left_to_receive_the_award)} ${(timeSpendInFB - currentTimeSpendInFB).convertToMinSec()}"
+                "${tvTimeCurrent.context.getString(R.string.time_left_to_receive_the_award)} ${(needTime - currentTime).convertToMinSec()}"
             tvTimeGoal.text = "${tvTimeGoal.context.getString(R.string.time_goal)} 4 days"
 
-            if(currentTimeSpendInFB >= timeSpendInFB){
+            if(currentTime >= needTime){
                 _subtask.task.reviewStatus = ReviewStatus.APPROVED.v
                 tvTimeCurrent.setBackgroundResource(R.drawable.bg_green_24)
                 tvTimeCurrent.text = "${tvTimeCurrent.context.getString(R.string.get_reward_now)}"
