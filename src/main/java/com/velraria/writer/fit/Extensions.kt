@@ -382,15 +382,12 @@ object Extensions {
     }
 
     fun Context.isAppInstalled(packageName: String): Boolean {
-        val pm: PackageManager = packageManager
-        var app_installed: Boolean
-        app_installed = try {
-            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
+        return try {
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-        return app_installed
     }
 
     fun Context.openApp(packageName: String) {
@@ -647,8 +644,7 @@ object Extensions {
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec)
         val encryptedMessageBytes = cipher.doFinal(messageBytes)
         val encoder = Base64.getEncoder()
-        val encryptedMessage = encoder.encodeToString(iv + encryptedMessageBytes)
-        return encryptedMessage
+        return encoder.encodeToString(iv + encryptedMessageBytes)
     }
 
     @Throws(
@@ -675,8 +671,7 @@ object Extensions {
         val secretKeySpec = SecretKeySpec(keyBytes, "AES")
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec)
         val decryptedBytes = cipher.doFinal(encryptedBytes)
-        val decryptedMessage = String(decryptedBytes, Charsets.UTF_8)
-        return decryptedMessage
+        return String(decryptedBytes, Charsets.UTF_8)
     }
 
 

@@ -35,8 +35,7 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
 
     fun init(context: Context): Job {
         return flow<Unit> {
-            val stat = getStats(context)
-            _packageInfo.postValue(stat)
+            _packageInfo.postValue(getStats(context))
         }.onStart {
             _isLoading.postValue(true)
         }.onCompletion {

@@ -26,9 +26,7 @@ class ProfileViewModel @Inject constructor(
 
     fun init(userId: String): Job {
         return flow<Unit> {
-            val response = userRepository.getUser(userId)
-            val data = response.data
-
+            userRepository.getUser(userId)
         }.onStart {
             _isLoading.postValue(true)
         }.onCompletion {

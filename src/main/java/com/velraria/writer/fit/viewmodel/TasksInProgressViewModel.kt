@@ -42,7 +42,7 @@ class TasksInProgressViewModel @Inject constructor(
                 // first, so it can appear before the tasks arrive.
                 val tasks = makeApiRequest { tasksRepository.getTasks(user.userId) }
                 if (tasks != null) {
-                    _tasks.postValue(tasks!!)
+                    _tasks.postValue(tasks)
                 }
             }
         }.onStart {

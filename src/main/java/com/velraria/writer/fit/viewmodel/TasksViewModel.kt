@@ -39,7 +39,7 @@ class TasksViewModel @Inject constructor(
 
                 val tasks = makeApiRequest { tasksRepository.getTasks(user.userId) }
                 if (tasks != null) {
-                    _tasks.postValue(tasks!!)
+                    _tasks.postValue(tasks)
                 }
             }
         }.onStart {

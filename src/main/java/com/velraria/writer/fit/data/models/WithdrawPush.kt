@@ -23,7 +23,7 @@ data class WithdrawPush(
         // in_progress.
         val st = withdrawalStatus.toIntOrNull() ?: 0
         return when (st) {
-            WithdrawalStatus.NEW.v, WithdrawalStatus.NEW.v -> R.string.in_progress
+            WithdrawalStatus.NEW.v -> R.string.in_progress
             WithdrawalStatus.SENT.v -> R.string.done
             WithdrawalStatus.REJECTED.v -> R.string.rejected
             else -> R.string.in_progress

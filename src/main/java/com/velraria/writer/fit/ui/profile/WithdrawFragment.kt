@@ -80,15 +80,15 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
 
     private fun initObservers() {
         viewModel.user.observe(viewLifecycleOwner, {
-            it?.let { it ->
+            it?.let {
 
                 setupUserInfo(it)
 
                 // Each user update resets the requested amount to the whole balance.
-                balanceToWithdrawal = it.balance.toFloat()
+                balanceToWithdrawal = it.balance
 
                 // The upper bound used when validating a withdrawal.
-                userBalance = it.balance.toFloat()
+                userBalance = it.balance
 
                 (requireActivity() as MainActivity).updateUser(it)
 
@@ -98,10 +98,6 @@ class WithdrawFragment : Hilt_WithdrawFragment() {
 
                 binding.tvBalanceToolbar.text =
                     it.balance.stringify().plus("$")
-
-                (requireActivity() as MainActivity).updateUser(it)
-
-
             }
         })
 

@@ -91,8 +91,6 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
                     scale(Scale.FILL)
                     transformations(RoundedCornersTransformation(24F))
                 }
-
-                (requireActivity() as MainActivity).updateUser(it)
             }
         }
 
@@ -100,10 +98,9 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment() {
         viewModel.onError.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled() ?: return@observe
             // Retry loading with the stored user id
-            val noInternetDialog = NoInternetDialog({
+            NoInternetDialog({
                 viewModel.init(requireContext().getPref().getString(Constants.Pref.USER_ID, "") ?: "")
-            })
-            noInternetDialog.show(childFragmentManager, "")
+            }).show(childFragmentManager, "")
         }
     }
 

@@ -86,9 +86,7 @@ class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
                 val tasks = it.filter { it.subtaskDoneIndex in 1..7 }
                 tasksAdapter.submitList(tasks)
                 binding.swipeRefreshLayout.isRefreshing = false
-                tasks.isNullOrEmpty().let { empty ->
-                    binding.tvNoTasks.makeVisible(empty)
-                }
+                binding.tvNoTasks.makeVisible(tasks.isNullOrEmpty())
                 // The task list itself may be unchanged, so submitList alone would not rebind the
                 // rows. This forces a full rebind.
                 tasksAdapter.notifyDataSetChanged()
@@ -100,9 +98,7 @@ class ProgressTasksFragment : Hilt_ProgressTasksFragment() {
             val tasks = items?.filter { it.subtaskDoneIndex in 1..7 }
             tasksAdapter.submitList(tasks)
             binding.swipeRefreshLayout.isRefreshing = false
-            tasks.isNullOrEmpty().let { empty ->
-                binding.tvNoTasks.makeVisible(empty)
-            }
+            binding.tvNoTasks.makeVisible(tasks.isNullOrEmpty())
         }
         viewModel.onError.observe(viewLifecycleOwner) { error ->
             error.getContentIfNotHandled() ?: return@observe

@@ -159,8 +159,7 @@ class SubtasksFragment : Hilt_SubtasksFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSubtasksBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.velraria.writer.fit.BuildConfig
 import com.velraria.writer.fit.Extensions.getPref
 import com.velraria.writer.fit.Extensions.makeVisible
 import com.velraria.writer.fit.databinding.FragmentTasksBinding
@@ -44,7 +43,6 @@ class TasksFragment : Hilt_TasksFragment(){
                     task = it
                 )
         )
-        val isDebug = BuildConfig.DEBUG
     }
 
 

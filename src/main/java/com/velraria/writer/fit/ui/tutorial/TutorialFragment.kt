@@ -222,9 +222,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
         return try {
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses != null && addresses.isNotEmpty()) {
-                val address = addresses[0]
-                val countryCode = address.countryCode ?: ""
-                countryCode
+                addresses[0].countryCode ?: ""
             } else {
                 ""
             }

@@ -24,12 +24,11 @@ class UserApi @Inject constructor(
     suspend fun getUser(userId: String) : BaseResponse<User> {
         // The id is encrypted and then passed through toSafe before it goes into the path, so the
         // raw id does not appear in the URL. The reply is read straight into BaseResponse<User>.
-        val response: BaseResponse<User> = client.client.get("https://api.app.example/getUser/${ userId.encrypt().toSafe() }") {
+        return client.client.get("https://api.app.example/getUser/${ userId.encrypt().toSafe() }") {
             // Headers the server expects on every request
             header("token", "token")
             header(HttpHeaders.ContentDisposition, "image.jpg")
         }
-        return response
     }
 
     suspend fun registerUser(
@@ -41,7 +40,7 @@ class UserApi @Inject constructor(
         geoLocation: String,
         referralCode: String
     ): BaseResponse<User> {
-        val response: BaseResponse<User> = client.client.post("https://api.app.example/registerUser") {
+        return client.client.post("https://api.app.example/registerUser") {
             // The user data is sent encrypted inside a "data" field
             val data = buildJsonObject {
                 put("user_id", userId)
@@ -60,7 +59,6 @@ class UserApi @Inject constructor(
             header("token", "token")
             header(HttpHeaders.ContentDisposition, "image.jpg")
         }
-        return response
     }
 
 }

@@ -24,7 +24,7 @@ class Subtask1ViewHolder(private var binding: ItemSubtask1Binding) : RecyclerVie
         binding.apply {
             // Index 1 reads subtaskReward[0]; index 0 or one past the list throws. This must run
             // before bindByReviewStatus, which copies this text into the button label.
-            tvSubtaskReward.text = "${subtask.task.subtaskReward[subtask.index-1].toFloat().stringify()}$"
+            tvSubtaskReward.text = "${subtask.task.subtaskReward[subtask.index-1].stringify()}$"
 
             // The keyword listeners are attached on every bind, even when llMainInfo ends up
             // hidden.

@@ -21,7 +21,7 @@ import com.velraria.writer.fit.utils.Constants
 class Subtask2ViewHolder(private var binding: ItemSubtask2Binding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(subtask: Subtask, packageInfo: List<AppUsage>, onSubtaskClick: (Subtask) -> Unit) {
         binding.apply {
-            tvSubtaskReward.text = "${subtask.task.subtaskReward[subtask.index-1].toFloat().stringify()}$"
+            tvSubtaskReward.text = "${subtask.task.subtaskReward[subtask.index-1].stringify()}$"
 
             // Unlike the first subtask kind, a missing app hides the main info here instead of
             // showing it.

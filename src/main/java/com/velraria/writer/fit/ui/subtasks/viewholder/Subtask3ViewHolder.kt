@@ -47,7 +47,7 @@ class Subtask3ViewHolder(private var binding: ItemSubtask3Binding) :
         _subtask = subtask
         _packageInfo = packageInfo
         binding.tvSubtaskReward.text =
-            (subtask.task.subtaskReward[subtask.index - 1] as Float).stringify() + "$"
+            subtask.task.subtaskReward[subtask.index - 1].stringify() + "$"
 
         // Only the next undone subtask shows the countdown, and only while its app is installed
         // and not every reward is done.

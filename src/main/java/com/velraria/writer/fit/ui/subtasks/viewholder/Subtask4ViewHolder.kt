@@ -18,7 +18,7 @@ class Subtask4ViewHolder(private val binding: ItemSubtask4Binding) :
         // subtask.index is 1-based, so index 2 reads subtaskReward[1]; an index of 0 or one past
         // the list size throws.
         tvSubtaskReward.text =
-            subtask.task.subtaskReward[subtask.  index - 1].toFloat().stringify() + "\$"
+            subtask.task.subtaskReward[subtask.index - 1].stringify() + "\$"
 
         // Tapping a keyword copies its shown text.
         tvReviewKeyword1.setOnClickListener {
@@ -34,7 +34,7 @@ class Subtask4ViewHolder(private val binding: ItemSubtask4Binding) :
         // Details show only for the next subtask to do, when the app is installed and not every
         // reward is done. With subtaskDoneIndex 1, only index 2 qualifies.
         if (
-            (subtask.task.subtaskDoneIndex + 1 != subtask.  index) ||
+            (subtask.task.subtaskDoneIndex + 1 != subtask.index) ||
             (!tvStatus.context.isAppInstalled(subtask.task.appPackage)) ||
             subtask.task.subtaskDoneIndex >= subtask.task.subtaskReward.size
         ) llMainInfo.makeGone() else {
@@ -47,7 +47,7 @@ class Subtask4ViewHolder(private val binding: ItemSubtask4Binding) :
 
         // Covers finished subtasks and the current one: subtaskDoneIndex 1 matches indexes 1 and
         // 2.
-        if (subtask.task.subtaskDoneIndex + 1 >= subtask.  index) {
+        if (subtask.task.subtaskDoneIndex + 1 >= subtask.index) {
             ivDone.makeVisible()
             llTitle.setBackgroundColor(llTitle.context.getColor(R.color._415ef8))
             tvSubtaskReward.setTextColor(root.context.getColor(R.color._415ef8))
@@ -58,12 +58,12 @@ class Subtask4ViewHolder(private val binding: ItemSubtask4Binding) :
             tvSubtaskReward.background = null
             // In this branch subtaskDoneIndex + 1 < index, which is the same as this test, so
             // later subtasks always get the light title colour.
-            if (subtask.task.subtaskDoneIndex < subtask.  index - 1)
+            if (subtask.task.subtaskDoneIndex < subtask.index - 1)
                 llTitle.setBackgroundColor(llTitle.context.getColor(R.color._b3bffc))
         }
         // This has the final say on the check mark. It shows only when subtaskDoneIndex >= index,
         // so the current subtask styled above gets no check mark.
-        ivDone.makeVisible(subtask.task.subtaskDoneIndex >= subtask.  index)
+        ivDone.makeVisible(subtask.task.subtaskDoneIndex >= subtask.index)
 
         btnOpen.setOnClickListener { onSubtaskClick.invoke(subtask) }
     }

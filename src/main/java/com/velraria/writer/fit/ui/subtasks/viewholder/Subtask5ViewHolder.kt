@@ -65,8 +65,7 @@ class Subtask5ViewHolder(private var binding: ItemSubtask5Binding) :
             val timeGoal = Constants.SUBTASK_5_DEF_NEED
             // Usage counted before the subtask began (timeSpentInApp) is taken off the total. E.g.
             // 500000 total − 350000 baseline = 150000, still below 180000.
-            val timeCurrent = (  packageInfo.timeSpendInApp(subtask.task.appPackage)
-                    - subtask.task.timeSpentInApp )
+            val timeCurrent = packageInfo.timeSpendInApp(subtask.task.appPackage) - subtask.task.timeSpentInApp
 
             // Each bind overwrites reviewStatus on the shared task object from the measured time,
             // so the when below reads this value.

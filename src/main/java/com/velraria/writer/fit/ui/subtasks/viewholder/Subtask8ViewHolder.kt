@@ -48,7 +48,7 @@ class Subtask8ViewHolder(private var binding: ItemSubtask8Binding) : RecyclerVie
         // The subtask index is 1-based against the reward list, so index 1 reads element 0. An
         // index of 0 or above the list size throws.
         binding.tvSubtaskReward.text =
-            subtask.task.subtaskReward[subtask.index - 1].toFloat().stringify() + "$"
+            subtask.task.subtaskReward[subtask.index - 1].stringify() + "$"
 
         // The countdown block shows only for the subtask right after the last done one, when the
         // target app is installed and the done index is still inside the reward list.
