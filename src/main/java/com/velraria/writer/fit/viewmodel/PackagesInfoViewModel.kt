@@ -1,6 +1,5 @@
 package com.velraria.writer.fit.viewmodel
 
-import android.annotation.SuppressLint
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -43,13 +42,11 @@ class PackagesInfoViewModel @Inject constructor() : BaseViewModel() {
         }.handleErrors().flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
-    @SuppressLint("WrongConstant")
-
     private fun getStats(context: Context): List<AppUsage> {
         val statList = ArrayList<AppUsage>()
-        val mUsageStatsManager =
-            context.getSystemService("usagestats") as UsageStatsManager
-        val queryUsageStats = mUsageStatsManager.queryUsageStats(
+        val usageStatsManager =
+            context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        val queryUsageStats = usageStatsManager.queryUsageStats(
             UsageStatsManager.INTERVAL_YEARLY, Extensions.getFromDate(
                 UsageStatsManager.INTERVAL_YEARLY
             ), Extensions.appTime()
